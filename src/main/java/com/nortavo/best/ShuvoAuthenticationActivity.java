@@ -163,7 +163,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> Json = new ArrayList<>();
 	private ArrayList<String> Choice = new ArrayList<>();
 	
-	private DatabaseReference Shuvo_Users = _firebase.getReference(" App_Users  ");
+	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
 	private OnCompleteListener<AuthResult> _Auth_create_user_listener;
 	private OnCompleteListener<AuthResult> _Auth_sign_in_listener;
 	private OnCompleteListener<Void> _Auth_reset_password_listener;
@@ -171,7 +171,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	private Intent SHUVO_NEW_XML = new Intent();
 	private RequestNetwork WiFi;
 	private RequestNetwork.RequestListener _WiFi_request_listener;
-	private DatabaseReference Shuvo_Admin = _firebase.getReference(" App_Admin  ");
+	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Shuvo_Admin  ");
 	private ChildEventListener _Shuvo_Admin_child_listener;
 	private Intent SHUVO_NEW_LINK = new Intent();
 	private Calendar SHUVO_CALENDAR = Calendar.getInstance();
@@ -258,7 +258,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 		Tv12 = findViewById(R.id.Tv12);
 		Tv13 = findViewById(R.id.Tv13);
 		Auth = FirebaseAuth.getInstance();
-		SHUVO_ANIMATION = getSharedPreferences("APP_ANIMATION", Activity.MODE_PRIVATE);
+		SHUVO_ANIMATION = getSharedPreferences("SHUVO_ANIMATION", Activity.MODE_PRIVATE);
 		WiFi = new RequestNetwork(this);
 		SHUVO_USER = getSharedPreferences("APP_USER", Activity.MODE_PRIVATE);
 		SHUVO_OTP = new RequestNetwork(this);
@@ -1184,7 +1184,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("App_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Foreigner")) {
 						Foreigner = _childValue.get("Foreigner").toString();
 					}
@@ -1208,7 +1208,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("App_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Foreigner")) {
 						Foreigner = _childValue.get("Foreigner").toString();
 					}
@@ -1232,7 +1232,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("App_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Foreigner")) {
 						Foreigner = _childValue.get("Foreigner").toString();
 					}

@@ -260,17 +260,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> MatchView = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> LudoView = new ArrayList<>();
 	private ChildEventListener _Shuvo_Users_child_listener;
-	private DatabaseReference Shuvo_Users = _firebase.getReference(" Apex_Users  ");
+	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
 	private ChildEventListener _Shuvo_Admin_child_listener;
-	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Apex_Admin  ");
+	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Shuvo_Admin  ");
 	private ChildEventListener _Shuvo_Sliders_child_listener;
-	private DatabaseReference Shuvo_Sliders = _firebase.getReference(" Apex_Sliders  ");
+	private DatabaseReference Shuvo_Sliders = _firebase.getReference(" Shuvo_Sliders  ");
 	private ChildEventListener _Shuvo_Notice_child_listener;
-	private DatabaseReference Shuvo_Notice = _firebase.getReference(" Apex_Notice  ");
+	private DatabaseReference Shuvo_Notice = _firebase.getReference(" Shuvo_Notice  ");
 	private ChildEventListener _Shuvo_FreeFire_child_listener;
-	private DatabaseReference Shuvo_FreeFire = _firebase.getReference(" Apex_FreeFire  ");
+	private DatabaseReference Shuvo_FreeFire = _firebase.getReference(" Shuvo_FreeFire  ");
 	private ChildEventListener _Shuvo_Ludo_child_listener;
-	private DatabaseReference Shuvo_Ludo = _firebase.getReference(" Apex_Ludo  ");
+	private DatabaseReference Shuvo_Ludo = _firebase.getReference(" Shuvo_Ludo  ");
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -437,7 +437,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		Img8 = findViewById(R.id.Img8);
 		Auth = FirebaseAuth.getInstance();
 		SHUVO_VIBRATOR = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		SHUVO_ANIMATION = getSharedPreferences("APEX_ANIMATION", Context.MODE_PRIVATE);
+		SHUVO_ANIMATION = getSharedPreferences("SHUVO_ANIMATION", Context.MODE_PRIVATE);
 		
 		Bg3.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1303,7 +1303,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Apex_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Support")) {
 						Support = _childValue.get("Support").toString();
 					}
@@ -1324,7 +1324,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Apex_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Support")) {
 						Support = _childValue.get("Support").toString();
 					}
@@ -1350,7 +1350,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Apex_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Support")) {
 						Support = _childValue.get("Support").toString();
 					}
@@ -1514,7 +1514,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						}
 						Notice = 0;
 						for(int _repeat40 = 0; _repeat40 < (int)(NoticeShow.size()); _repeat40++) {
-							if (NoticeShow.get((int)Notice).containsKey("Notice Key")) {
+							if (NoticeShow.get(_repeat40).containsKey("Notice Key")) {
 								Notice++;
 							}
 						}
@@ -1547,7 +1547,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						}
 						Notice = 0;
 						for(int _repeat40 = 0; _repeat40 < (int)(NoticeShow.size()); _repeat40++) {
-							if (NoticeShow.get((int)Notice).containsKey("Notice Key")) {
+							if (NoticeShow.get(_repeat40).containsKey("Notice Key")) {
 								Notice++;
 							}
 						}
@@ -1585,7 +1585,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						}
 						Notice = 0;
 						for(int _repeat40 = 0; _repeat40 < (int)(NoticeShow.size()); _repeat40++) {
-							if (NoticeShow.get((int)Notice).containsKey("Notice Key")) {
+							if (NoticeShow.get(_repeat40).containsKey("Notice Key")) {
 								Notice++;
 							}
 						}

@@ -231,12 +231,12 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 
 	private Intent SHUVO_LINKS = new Intent();
-	private DatabaseReference Shuvo_Users = _firebase.getReference(" Zorvik_Users  ");
-	private DatabaseReference Shuvo_FreeFire = _firebase.getReference(" Zorvik_FreeFire  ");
-	private DatabaseReference Shuvo_Joiners = _firebase.getReference(" Zorvik_Joiners  ");
-	private DatabaseReference Shuvo_History = _firebase.getReference(" Zorvik_History  ");
-	private DatabaseReference Shuvo_Rules = _firebase.getReference(" Zorvik_Rules  ");
-	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Zorvik_Admin  ");
+	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
+	private DatabaseReference Shuvo_FreeFire = _firebase.getReference(" Shuvo_FreeFire  ");
+	private DatabaseReference Shuvo_Joiners = _firebase.getReference(" Shuvo_Joiners  ");
+	private DatabaseReference Shuvo_History = _firebase.getReference(" Shuvo_History  ");
+	private DatabaseReference Shuvo_Rules = _firebase.getReference(" Shuvo_Rules  ");
+	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Shuvo_Admin  ");
 	private TimerTask SHUVO_TIMER;
 	private Calendar SHUVO_CALENDAR = Calendar.getInstance();
 
@@ -379,7 +379,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		Need = findViewById(R.id.Need);
 		Tv2 = findViewById(R.id.Tv2);
 		Auth = FirebaseAuth.getInstance();
-		SHUVO_ANIMATION = getSharedPreferences("ZORVIK_ANIMATION", Activity.MODE_PRIVATE);
+		SHUVO_ANIMATION = getSharedPreferences("SHUVO_ANIMATION", Activity.MODE_PRIVATE);
 		
 		Arrow.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2123,7 +2123,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if ("Zorvik_Rules".equals(_childKey)) {
+				if ("Shuvo_Rules".equals(_childKey)) {
 					String keyINTENT = getIntent().getStringExtra("Key");
 					if (keyINTENT != null && _childValue.containsKey(keyINTENT)) {
 						Object mesraaa = _childValue.get(keyINTENT);
@@ -2139,7 +2139,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if ("Zorvik_Rules".equals(_childKey)) {
+				if ("Shuvo_Rules".equals(_childKey)) {
 					String key = getIntent().getStringExtra("Key");
 					if (key != null && _childValue.containsKey(key)) {
 						Object mesra = _childValue.get(key);
@@ -2155,7 +2155,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if ("Zorvik_Rules".equals(_childKey)) {
+				if ("Shuvo_Rules".equals(_childKey)) {
 					String key = getIntent().getStringExtra("Key");
 					if (key != null && _childValue.containsKey(key)) {
 						Object mesra = _childValue.get(key);
@@ -2186,7 +2186,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Zorvik_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Video 3")) {
 						Link = _childValue.get("Video 3").toString();
 					}
@@ -2198,7 +2198,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Zorvik_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Video 3")) {
 						Link = _childValue.get("Video 3").toString();
 					}
@@ -2210,7 +2210,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals("Zorvik_Admin")) {
+				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Video 3")) {
 						Link = _childValue.get("Video 3").toString();
 					}
@@ -2387,7 +2387,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 			Bg3.setClipToOutline(true);
 		}
 		JoinersView.setLayoutManager(new LinearLayoutManager(this));
-		FORMAT = "yyyy-MM-dd HH:mm:ss";
+		FORMAT = "dd MMM yyyy, hh:mm a";
 		MatchID = 47910;
 		Card3.setVisibility(View.GONE);
 		Bg46.setVisibility(View.GONE);

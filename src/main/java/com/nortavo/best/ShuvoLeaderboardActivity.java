@@ -123,7 +123,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> Auth_emailVerificationSentListener;
 	private OnCompleteListener<Void> Auth_deleteUserListener;
 	private OnCompleteListener<Void> Auth_updateProfileListener;
-	private DatabaseReference Shuvo_Users = _firebase.getReference(" Kiran_Users  ");
+	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
 	private ChildEventListener _Shuvo_Users_child_listener;
 	private RequestNetwork WiFi;
 	private RequestNetwork.RequestListener _WiFi_request_listener;
@@ -186,7 +186,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 		Img2 = findViewById(R.id.Img2);
 		Winnings = findViewById(R.id.Winnings);
 		Auth = FirebaseAuth.getInstance();
-		SHUVO_ANIMATION = getSharedPreferences("KIRAN_ANIMATION", Activity.MODE_PRIVATE);
+		SHUVO_ANIMATION = getSharedPreferences("SHUVO_ANIMATION", Activity.MODE_PRIVATE);
 		WiFi = new RequestNetwork(this);
 		
 		Arrow.setOnClickListener(new View.OnClickListener() {
