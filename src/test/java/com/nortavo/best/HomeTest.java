@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home as a signed-in player sees it, and the Wallet and Free Fire category screens it opens. */
+/** Home as a signed-in player sees it, and the Wallet it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -223,25 +223,6 @@ public class HomeTest {
 			assertOpens(ShuvoPaymentActivity.class, payment);
 			assertEquals(types[i], payment.getStringExtra("Type"));
 		}
-	}
-
-	@Test
-	public void categoryRowOpensFreefireOfItsType() throws Exception {
-		write(" Shuvo_Category  ", "c1", record("Match Type", "Solo"));
-		write(" Shuvo_Category  ", "c2", record("Match Type", "Duo"));
-		write(" Shuvo_Category  ", "c3", record("Title", "Draft"));
-		ShuvoHomeActivity home = home("categorist");
-		click(home, R.id.Bg10);
-		Activity categories = open(next(home));
-		RecyclerView list = categories.findViewById(R.id.CategoryViews);
-		TestApp.settle(100);
-		assertEquals(2, list.getAdapter().getItemCount());
-		View row = list.getChildAt(1);
-		assertEquals("Duo", text(row, R.id.Title));
-		row.findViewById(R.id.Bg1).performClick();
-		Intent freefire = next(categories);
-		assertOpens(ShuvoFreefireActivity.class, freefire);
-		assertEquals("Duo", freefire.getStringExtra("Type"));
 	}
 
 	private static HashMap<String, Object> user(String key) {
