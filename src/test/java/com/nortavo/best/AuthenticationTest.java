@@ -8,11 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +45,7 @@ public class AuthenticationTest {
 		Dialog sheet = start("newbie@gmail.com");
 		fill(sheet, "Newbie", "01811000001", "").performClick();
 		assertHome("newbie@gmail.com", "Newbie");
-		HashMap<String, Object> user = user("newbie");
+		HashMap<String, Object> user = TestApp.node(" Shuvo_Users  /newbie");
 		assertEquals(new TreeSet<>(Arrays.asList("Name", "Email", "Number", "Password", "Promo Code", "Winning", "Total Win", "Total Play", "Total Refer",
 				"Total Earn", "Verify Badge", "UserBan", "Time", "Uid", "FcmID", "Balance")), new TreeSet<>(user.keySet()));
 		assertEquals(Arrays.asList("Newbie", "newbie@gmail.com", "01811000001", "10", "0", "False"),
@@ -66,9 +61,9 @@ public class AuthenticationTest {
 		Dialog sheet = start("referred@gmail.com");
 		fill(sheet, "Referred", "01811000002", "REFERRER").performClick();
 		assertHome("referred@gmail.com", "Referred");
-		HashMap<String, Object> referrer = user("referrer");
+		HashMap<String, Object> referrer = TestApp.node(" Shuvo_Users  /referrer");
 		assertEquals(Arrays.asList("9", "7", "2"), Arrays.asList(referrer.get("Balance"), referrer.get("Total Earn"), referrer.get("Total Refer")));
-		assertEquals("7", user("referred").get("Balance"));
+		assertEquals("7", TestApp.node(" Shuvo_Users  /referred").get("Balance"));
 	}
 
 	@Test
@@ -80,7 +75,7 @@ public class AuthenticationTest {
 		type(Mailbox.code("regular@gmail.com"));
 		TestApp.click(screen, R.id.Verification);
 		assertHome("regular@gmail.com", "regular");
-		assertNotEquals("old", user("regular").get("FcmID"));
+		assertNotEquals("old", TestApp.node(" Shuvo_Users  /regular").get("FcmID"));
 	}
 
 	/** Email and code checks: warning dialogs, an account the sign-in service doesn't know, the third code within the hour. */
@@ -128,7 +123,7 @@ public class AuthenticationTest {
 		}
 		press(fill(sheet, "Fresh", "01811000003", ""));
 		assertEquals("Email Is Already Registered", ShadowToast.getTextOfLatestToast());
-		assertNull(user("fresh"));
+		assertNull(TestApp.node(" Shuvo_Users  /fresh"));
 		assertNull(shadowOf(screen).peekNextStartedActivity());
 	}
 
@@ -222,22 +217,5 @@ public class AuthenticationTest {
 		String text = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) text += texts(((ViewGroup) view).getChildAt(i));
 		return text;
-	}
-
-	private static HashMap<String, Object> user(String key) {
-		final Object[] user = new Object[1];
-		FirebaseDatabase.getInstance().getReference(" Shuvo_Users  ").child(key).addListenerForSingleValueEvent(new ValueEventListener() {
-			@Override
-			public void onDataChange(DataSnapshot snapshot) {
-				user[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {});
-			}
-
-			@Override
-			public void onCancelled(DatabaseError error) {
-			}
-		});
-		TestApp.settle(0);
-		@SuppressWarnings("unchecked") HashMap<String, Object> map = (HashMap<String, Object>) user[0];
-		return map;
 	}
 }

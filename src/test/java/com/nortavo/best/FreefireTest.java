@@ -10,16 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,11 +41,11 @@ public class FreefireTest {
 	}
 
 	@Test
-	public void homeOpensCategoriesAndACategoryOpensItsMatches() {
+	public void homeOpensCategoriesAndACategoryOpensItsMatches() throws Exception {
 		TestApp.signIn("ffcat");
 		ShuvoHomeActivity home = TestApp.launch(ShuvoHomeActivity.class);
 		TestApp.click(home, R.id.Bg10);
-		Activity category = open(TestApp.next(home));
+		Activity category = TestApp.open(TestApp.next(home));
 		assertTrue(TestApp.shown(category.findViewById(R.id.Empty)));
 		TestApp.write(" Shuvo_Category  ", "c1", TestApp.record("Match Type", "Solo"));
 		TestApp.write(" Shuvo_Category  ", "c2", TestApp.record("Match Type", "Clash Squad"));
@@ -150,33 +144,33 @@ public class FreefireTest {
 	}
 
 	@Test
-	public void joiningADuoTakesTheFeeFromBalanceThenWinningAndMarksTheUserJoined() {
+	public void joiningADuoTakesTheFeeFromBalanceThenWinningAndMarksTheUserJoined() throws Exception {
 		TestApp.signIn("ffjoin", "Balance", "30", "Winning", "50");
 		match("j1", "Solo", "Match", "Entry Type", "Duo");
 		ShuvoFreefireActivity list = TestApp.launch(ShuvoFreefireActivity.class, "Type", "Solo");
 		RecyclerView matches = list.findViewById(R.id.MatchViews);
 		row(matches, R.id.Title, "Title j1").findViewById(R.id.Join).performClick();
-		ShuvoJoinActivity join = open(TestApp.next(list));
+		ShuvoJoinActivity join = TestApp.open(TestApp.next(list));
 		Dialog dialog = openJoinDialog(join);
 		dialog.findViewById(R.id.Duo).performClick();
 		assertEquals("৳40", ((TextView) dialog.findViewById(R.id.TotalFee)).getText().toString());
 		joinWith(dialog, "Kilo", "Lima");
 		assertEquals("Successfully Match Joined.", ShadowToast.getTextOfLatestToast());
-		HashMap<String, Object> user = read(" Shuvo_Users  ").get("ffjoin");
+		HashMap<String, Object> user = TestApp.node(" Shuvo_Users  /ffjoin");
 		assertEquals("0", user.get("Balance"));
 		assertEquals("40", user.get("Winning"));
 		assertEquals("1", user.get("Total Play"));
-		HashMap<String, Object> match = read(FF).get("j1");
+		HashMap<String, Object> match = TestApp.node(FF + "/j1");
 		assertEquals("5", match.get("Player Joined"));
 		assertEquals("True", match.get("ffjoin"));
 		StringBuilder names = new StringBuilder();
-		for (HashMap<String, Object> joiner : read(" Shuvo_Joiners  ").values()) {
+		for (HashMap<String, Object> joiner : TestApp.<HashMap<String, Object>>node(" Shuvo_Joiners  ").values()) {
 			assertEquals("j1", joiner.get("Match Key"));
 			assertEquals("ffjoin", joiner.get("Email"));
 			names.append(joiner.get("Name"));
 		}
 		assertTrue(names.toString().equals("KiloLima") || names.toString().equals("LimaKilo"));
-		HashMap<String, Object> history = read(" Shuvo_History  ").values().iterator().next();
+		HashMap<String, Object> history = TestApp.<HashMap<String, Object>>node(" Shuvo_History  ").values().iterator().next();
 		assertEquals("40", history.get("Amount"));
 		assertEquals("ffjoin", history.get("Email"));
 		assertEquals("J O I N E D", text(join, R.id.Tv2));
@@ -201,23 +195,23 @@ public class FreefireTest {
 		dialog.findViewById(R.id.Squad).performClick();
 		joinWith(dialog, "One", "Two", "Three");
 		assertEquals("For Squad, you must enter exactly 4\nnames.", dialogText());
-		assertEquals("3", read(FF).get("k1").get("Player Joined"));
+		assertEquals("3", TestApp.node(FF + "/k1").get("Player Joined"));
 		TestApp.write(" Shuvo_Users  ", "ffchk", TestApp.record("Balance", "50", "Winning", "29"));
 		dialog = openJoinDialog(join);
 		dialog.findViewById(R.id.Squad).performClick();
 		joinWith(dialog, "One", "Two", "Three", "Four");
 		assertEquals("Insufficient balance.", dialogText());
-		assertEquals("3", read(FF).get("k1").get("Player Joined"));
-		assertNull(read(" Shuvo_Joiners  "));
+		assertEquals("3", TestApp.node(FF + "/k1").get("Player Joined"));
+		assertNull(TestApp.<HashMap<String, Object>>node(" Shuvo_Joiners  "));
 		TestApp.write(" Shuvo_Users  ", "ffchk", TestApp.record("Balance", "85", "Winning", "7"));
 		dialog = openJoinDialog(join);
 		dialog.findViewById(R.id.Squad).performClick();
 		joinWith(dialog, "One", "Two", "Three", "Four");
-		HashMap<String, Object> user = read(" Shuvo_Users  ").get("ffchk");
+		HashMap<String, Object> user = TestApp.node(" Shuvo_Users  /ffchk");
 		assertEquals("5", user.get("Balance"));
 		assertEquals("7", user.get("Winning"));
-		assertEquals("7", read(FF).get("k1").get("Player Joined"));
-		assertEquals(4, read(" Shuvo_Joiners  ").size());
+		assertEquals("7", TestApp.node(FF + "/k1").get("Player Joined"));
+		assertEquals(4, TestApp.<HashMap<String, Object>>node(" Shuvo_Joiners  ").size());
 		TestApp.click(join, R.id.View);
 		assertEquals("Participants Hidden", dialogText());
 		match("k2", "Solo", "Match", "Player Joined", "10", "Entry Fee", "0");
@@ -229,7 +223,7 @@ public class FreefireTest {
 	}
 
 	@Test
-	public void resultTabOpensAMatchResultWithItsPlayersKillsAndWins() {
+	public void resultTabOpensAMatchResultWithItsPlayersKillsAndWins() throws Exception {
 		TestApp.signIn("ffres");
 		match("r1", "Solo", "Result", "Match Title", "Solo Final");
 		match("r2", "Duo", "Result");
@@ -245,7 +239,7 @@ public class FreefireTest {
 		row(results, R.id.Title, "Solo Final").findViewById(R.id.View).performClick();
 		Intent intent = TestApp.next(screen);
 		assertEquals("r1", intent.getStringExtra("Match Key"));
-		Activity result = open(intent);
+		Activity result = TestApp.open(intent);
 		assertEquals("Solo Final", text(result, R.id.Title));
 		RecyclerView players = result.findViewById(R.id.PlayerViews);
 		assertEquals(1, players.getAdapter().getItemCount());
@@ -268,18 +262,6 @@ public class FreefireTest {
 	/** A start time this many milliseconds from now, in the "Input" format. */
 	private static String input(long fromNow) {
 		return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date(System.currentTimeMillis() + fromNow));
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T open(Intent intent) {
-		try {
-			Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-			T activity = Robolectric.buildActivity(screen, intent).setup().get();
-			TestApp.settle(0);
-			return activity;
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	private static Dialog openJoinDialog(Activity join) {
@@ -331,21 +313,5 @@ public class FreefireTest {
 	private static void collect(View view, StringBuilder out) {
 		if (view instanceof TextView) out.append(((TextView) view).getText());
 		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-	}
-
-	private static HashMap<String, HashMap<String, Object>> read(String node) {
-		final HashMap<String, HashMap<String, Object>>[] out = new HashMap[1];
-		FirebaseDatabase.getInstance().getReference(node).addListenerForSingleValueEvent(new ValueEventListener() {
-			@Override
-			public void onDataChange(DataSnapshot snapshot) {
-				out[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, HashMap<String, Object>>>() {});
-			}
-
-			@Override
-			public void onCancelled(DatabaseError error) {
-			}
-		});
-		TestApp.settle(0);
-		return out[0];
 	}
 }

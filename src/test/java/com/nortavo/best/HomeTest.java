@@ -11,21 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 import static com.nortavo.best.TestApp.click;
 import static com.nortavo.best.TestApp.next;
@@ -49,13 +42,6 @@ public class HomeTest {
 	private static ShuvoHomeActivity home(String user, Object... fields) {
 		TestApp.signIn(user, fields);
 		return TestApp.launch(ShuvoHomeActivity.class);
-	}
-
-	/** The screen an intent names, launched with that intent. */
-	private static Activity open(Intent intent) throws Exception {
-		Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-		TestApp.settle(0);
-		return activity;
 	}
 
 	private static String text(Object in, int id) {
@@ -175,7 +161,7 @@ public class HomeTest {
 		edit.findViewById(R.id.Save).performClick();
 		TestApp.settle(0);
 		assertEquals("Changes Saved Successfully", ShadowToast.getTextOfLatestToast());
-		assertEquals("New Name", user("profiler").get("Name"));
+		assertEquals("New Name", TestApp.node(" Shuvo_Users  /profiler").get("Name"));
 		assertEquals("New Name", text(home, R.id.Name));
 	}
 
@@ -213,7 +199,7 @@ public class HomeTest {
 	public void walletOpensPaymentForEachEntry() throws Exception {
 		ShuvoHomeActivity home = home("walleter", "Balance", "30", "Winning", "12");
 		click(home, R.id.Bg3);
-		Activity wallet = open(next(home));
+		Activity wallet = TestApp.open(next(home));
 		assertEquals("42.00", text(wallet, R.id.Balance));
 		int[] entries = {R.id.Deposit, R.id.Auto, R.id.Withdraw, R.id.Gift};
 		String[] types = {"Deposit", "Auto", "Withdraw", "Gift"};
@@ -223,21 +209,5 @@ public class HomeTest {
 			assertOpens(ShuvoPaymentActivity.class, payment);
 			assertEquals(types[i], payment.getStringExtra("Type"));
 		}
-	}
-
-	private static HashMap<String, Object> user(String key) {
-		final HashMap<String, Object> out = new HashMap<>();
-		FirebaseDatabase.getInstance().getReference(" Shuvo_Users  ").child(key).addListenerForSingleValueEvent(new ValueEventListener() {
-			@Override
-			public void onDataChange(DataSnapshot snapshot) {
-				out.putAll(snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {}));
-			}
-
-			@Override
-			public void onCancelled(DatabaseError error) {
-			}
-		});
-		TestApp.settle(0);
-		return out;
 	}
 }

@@ -14,11 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,13 +112,13 @@ public class LudoTest {
 		ShuvoJoinsActivity joins = TestApp.launch(ShuvoJoinsActivity.class, "Match Key", "l5", "Key", "Small");
 		join(joins, "Shuvo King");
 		assertEquals("Successfully Match Joined.", ShadowToast.getTextOfLatestToast());
-		HashMap<String, Object> user = node(" Shuvo_Users  /ludojoin");
+		HashMap<String, Object> user = TestApp.node(" Shuvo_Users  /ludojoin");
 		assertEquals("0|10|3", user.get("Balance") + "|" + user.get("Winning") + "|" + user.get("Total Play"));
-		HashMap<String, Object> match = node(" Shuvo_Ludo  /l5");
+		HashMap<String, Object> match = TestApp.node(" Shuvo_Ludo  /l5");
 		assertEquals("2|True", match.get("Player Joined") + "|" + match.get("ludojoin"));
-		HashMap<?, ?> joiner = (HashMap<?, ?>) node(" Shuvo_Joiners  ").values().iterator().next();
+		HashMap<?, ?> joiner = (HashMap<?, ?>) TestApp.node(" Shuvo_Joiners  ").values().iterator().next();
 		assertEquals("Shuvo King|ludojoin|l5", joiner.get("Name") + "|" + joiner.get("Email") + "|" + joiner.get("Match Key"));
-		HashMap<?, ?> history = (HashMap<?, ?>) node(" Shuvo_History  ").values().iterator().next();
+		HashMap<?, ?> history = (HashMap<?, ?>) TestApp.node(" Shuvo_History  ").values().iterator().next();
 		assertEquals("40|Statistics|ludojoin", history.get("Amount") + "|" + history.get("Type") + "|" + history.get("Email"));
 		assertTrue(history.get("Title").toString().contains("(#7) (Game Name: Shuvo King)"));
 		assertEquals("J O I N E D", texts(joins, R.id.Tv2));
@@ -142,11 +137,11 @@ public class LudoTest {
 		assertEquals("For Solo, you must enter exactly 1\nnames.", dialogText());
 		join(joins, "Low");
 		assertEquals("Insufficient balance.", dialogText());
-		assertEquals("1", node(" Shuvo_Ludo  /l6").get("Player Joined"));
-		assertNull(node(" Shuvo_Joiners  "));
+		assertEquals("1", TestApp.node(" Shuvo_Ludo  /l6").get("Player Joined"));
+		assertNull(TestApp.node(" Shuvo_Joiners  "));
 		TestApp.write(" Shuvo_Users  ", "ludolow", TestApp.record("Balance", "100"));
 		join(joins, "Rich");
-		HashMap<String, Object> user = node(" Shuvo_Users  /ludolow");
+		HashMap<String, Object> user = TestApp.node(" Shuvo_Users  /ludolow");
 		assertEquals("60|5", user.get("Balance") + "|" + user.get("Winning"));
 	}
 
@@ -160,8 +155,8 @@ public class LudoTest {
 		pickImage(ludo);
 		((EditText) ludo.findViewById(R.id.RoomID)).setText("RM42");
 		TestApp.click(ludo, R.id.SendImg);
-		await(() -> node(" Shuvo_Upload  ") != null);
-		HashMap<?, ?> upload = (HashMap<?, ?>) node(" Shuvo_Upload  ").values().iterator().next();
+		await(() -> TestApp.node(" Shuvo_Upload  ") != null);
+		HashMap<?, ?> upload = (HashMap<?, ?>) TestApp.node(" Shuvo_Upload  ").values().iterator().next();
 		assertEquals("ludoup|ludoup|RM42", upload.get("Name") + "|" + upload.get("Email") + "|" + upload.get("RoomID"));
 		String image = upload.get("Image").toString();
 		String id = image.replace("https://api.imgbb.com/uploads/", "").replace(".jpg", "");
@@ -181,7 +176,7 @@ public class LudoTest {
 		pickImage(ludo);
 		TestApp.click(ludo, R.id.SendImg);
 		await(() -> "Room ID cannot be empty!".equals(ShadowToast.getTextOfLatestToast()));
-		assertNull(node(" Shuvo_Upload  "));
+		assertNull(TestApp.node(" Shuvo_Upload  "));
 	}
 
 	/** A Ludo match record with every field the screens read, plus the given ones. */
@@ -257,24 +252,6 @@ public class LudoTest {
 	static String dialogText() {
 		View content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
 		return ((TextView) ((ViewGroup) content).getChildAt(0)).getText().toString();
-	}
-
-	/** A node of the database stand-in as a map, or null when it is empty. */
-	@SuppressWarnings("unchecked")
-	static HashMap<String, Object> node(String path) {
-		final HashMap<String, Object>[] value = new HashMap[1];
-		FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-			@Override
-			public void onDataChange(DataSnapshot snapshot) {
-				value[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {});
-			}
-
-			@Override
-			public void onCancelled(DatabaseError error) {
-			}
-		});
-		TestApp.settle(0);
-		return value[0];
 	}
 
 	/** Waits up to 15 s for a reply of the stand-in server to bring the condition about. */

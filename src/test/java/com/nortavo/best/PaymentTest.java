@@ -8,11 +8,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +44,7 @@ public class PaymentTest {
 		TestApp.click(pay, R.id.bKashW);
 		send(pay, R.id.Withdraw, R.id.WithdrawNumber, "01555555555", R.id.WithdrawAmount, "200");
 		assertEquals("Withdraw Request sended successfully.", ShadowToast.getTextOfLatestToast());
-		assertEquals("300", node(USERS + "/payw").get("Winning"));
+		assertEquals("300", TestApp.node(USERS + "/payw").get("Winning"));
 		HashMap<String, Object> request = only(" Shuvo_Withdraw  ");
 		assertEquals("Withdraw 200 TK - bKash|200|Pending|bKash|payw", fields(request, "Title", "Amount", "Status", "Method", "Email"));
 		assertEquals(fields(request, "Title", "Amount", "Status", "TrxID") + "|Transaction", fields(only(HISTORY), "Title", "Amount", "Status", "TrxID", "Type"));
@@ -65,8 +60,8 @@ public class PaymentTest {
 			send(pay, R.id.Withdraw, R.id.WithdrawNumber, "01555555555", R.id.WithdrawAmount, c[0]);
 			assertEquals(c[0], c[1], warning());
 		}
-		assertEquals("150", node(USERS + "/paywl").get("Winning"));
-		assertNull(node(" Shuvo_Withdraw  "));
+		assertEquals("150", TestApp.node(USERS + "/paywl").get("Winning"));
+		assertNull(TestApp.node(" Shuvo_Withdraw  "));
 	}
 
 	@Test
@@ -79,7 +74,7 @@ public class PaymentTest {
 		HashMap<String, Object> request = only(" Shuvo_Deposit  ");
 		assertEquals("Deposit 50 TK - Rocket|50|Pending|Rocket|payd", fields(request, "Title", "Amount", "Status", "Method", "Email"));
 		assertEquals(fields(request, "Title", "Amount", "Status", "TrxID") + "|Transaction", fields(only(HISTORY), "Title", "Amount", "Status", "TrxID", "Type"));
-		assertEquals("20", node(USERS + "/payd").get("Balance"));
+		assertEquals("20", TestApp.node(USERS + "/payd").get("Balance"));
 	}
 
 	@Test
@@ -89,7 +84,7 @@ public class PaymentTest {
 		TestApp.click(pay, R.id.bKashD);
 		send(pay, R.id.Deposit, R.id.DepositNumber, "01666666666", R.id.DepositAmount, "49");
 		assertEquals("Deposit limit is minimum 50 TK", warning());
-		assertNull(node(" Shuvo_Deposit  "));
+		assertNull(TestApp.node(" Shuvo_Deposit  "));
 	}
 
 	@Test
@@ -101,13 +96,13 @@ public class PaymentTest {
 		assertEquals("bKash Number : 01711111111", text(pay, R.id.PaymentNumber2));
 		send(pay, R.id.Auto, R.id.AutoTrx, "TXA1");
 		assertEquals("Deposit Request sended successfully.", ShadowToast.getTextOfLatestToast());
-		assertEquals("170", node(USERS + "/paya").get("Balance"));
-		assertEquals("bKash|TXA1|150", fields(node(" Shuvo_Used  /bKash  TXA1"), "type", "txid", "amount"));
+		assertEquals("170", TestApp.node(USERS + "/paya").get("Balance"));
+		assertEquals("bKash|TXA1|150", fields(TestApp.node(" Shuvo_Used  /bKash  TXA1"), "type", "txid", "amount"));
 		assertEquals("Deposit 150 TK - bKash|150|Success|paya", fields(only(" Shuvo_Deposit  "), "Title", "Amount", "Status", "Email"));
 		assertEquals("Deposit 150 TK - bKash|150|Success", fields(only(HISTORY), "Title", "Amount", "Status"));
 		send(pay, R.id.Auto, R.id.AutoTrx, "TXA1");
 		assertEquals("Your transaction ID Is already used", ShadowToast.getTextOfLatestToast());
-		assertEquals("170", node(USERS + "/paya").get("Balance"));
+		assertEquals("170", TestApp.node(USERS + "/paya").get("Balance"));
 	}
 
 	@Test
@@ -122,8 +117,8 @@ public class PaymentTest {
 			send(pay, R.id.Auto, R.id.AutoTrx, id);
 			assertEquals(id, "Your transaction ID Is invalid", ShadowToast.getTextOfLatestToast());
 		}
-		assertEquals("20", node(USERS + "/payai").get("Balance"));
-		assertNull(node(" Shuvo_Used  "));
+		assertEquals("20", TestApp.node(USERS + "/payai").get("Balance"));
+		assertNull(TestApp.node(" Shuvo_Used  "));
 	}
 
 	@Test
@@ -134,8 +129,8 @@ public class PaymentTest {
 		send(pay, R.id.Gift, R.id.Info, (String) friend.get("Number"), R.id.TransferAmount, "100");
 		assertEquals("Gift sended successfully.", ShadowToast.getTextOfLatestToast());
 		send(pay, R.id.Gift, R.id.Info, (String) friend.get("Uid"), R.id.TransferAmount, "50");
-		assertEquals("150", node(USERS + "/payg").get("Winning"));
-		assertEquals("155", node(USERS + "/payfriend").get("Winning"));
+		assertEquals("150", TestApp.node(USERS + "/payg").get("Winning"));
+		assertEquals("155", TestApp.node(USERS + "/payfriend").get("Winning"));
 	}
 
 	@Test
@@ -151,8 +146,8 @@ public class PaymentTest {
 		assertEquals("Amount must be at least 20 BDT.", ShadowToast.getTextOfLatestToast());
 		send(pay, R.id.Gift, R.id.Info, "01000000000", R.id.TransferAmount, "30");
 		assertEquals("Recipient not found.01000000000", warning());
-		assertEquals("100", node(USERS + "/paygr").get("Winning"));
-		assertEquals("0", node(USERS + "/payfriend2").get("Winning"));
+		assertEquals("100", TestApp.node(USERS + "/paygr").get("Winning"));
+		assertEquals("0", TestApp.node(USERS + "/payfriend2").get("Winning"));
 	}
 
 	@Test
@@ -223,24 +218,8 @@ public class PaymentTest {
 	/** The one record under a node. */
 	@SuppressWarnings("unchecked")
 	private static HashMap<String, Object> only(String path) {
-		HashMap<String, Object> records = node(path);
+		HashMap<String, Object> records = TestApp.node(path);
 		assertEquals(1, records.size());
 		return (HashMap<String, Object>) records.values().iterator().next();
-	}
-
-	private static HashMap<String, Object> node(String path) {
-		final Object[] value = new Object[1];
-		FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-			@Override
-			public void onDataChange(DataSnapshot snapshot) {
-				value[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {});
-			}
-
-			@Override
-			public void onCancelled(DatabaseError error) {
-			}
-		});
-		TestApp.settle(0);
-		return (HashMap<String, Object>) value[0];
 	}
 }

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +56,32 @@ final class TestApp {
 	/** The admin record the screens read their limits, numbers and links from. */
 	static void admin(Object... fields) {
 		write(" Shuvo_Admin  ", "Shuvo_Admin", record(fields));
+	}
+
+	/** A node of the database as a map of its children, or null when it is empty. */
+	@SuppressWarnings("unchecked")
+	static <T> HashMap<String, T> node(String path) {
+		final Object[] value = new Object[1];
+		FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+			@Override
+			public void onDataChange(DataSnapshot snapshot) {
+				value[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {});
+			}
+
+			@Override
+			public void onCancelled(DatabaseError error) {
+			}
+		});
+		settle(0);
+		return (HashMap<String, T>) value[0];
+	}
+
+	/** The screen an intent names, launched with that intent, as Android starts it. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+		T activity = (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		settle(0);
+		return activity;
 	}
 
 	static <T extends Activity> T launch(Class<T> screen, String... extras) {
