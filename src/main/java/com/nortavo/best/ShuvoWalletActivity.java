@@ -15,33 +15,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-
-import java.util.HashMap;
 
 public class ShuvoWalletActivity extends AppCompatActivity {
-	
-	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
-	
-	private String UserKey = "";
 	
 	private LinearLayout TopBar;
 	private ImageView Arrow;
 	private TextView Tv1;
-	private TextView Balance;
 	private LinearLayout Deposit;
 	private LinearLayout Auto;
 	private LinearLayout Withdraw;
 	private LinearLayout Gift;
 	
-	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
-	private ChildEventListener _Shuvo_Users_child_listener;
 	private Intent SHUVO_NEW_XML = new Intent();
 	private SharedPreferences SHUVO_ANIMATION;
 	
@@ -58,7 +42,6 @@ public class ShuvoWalletActivity extends AppCompatActivity {
 		TopBar = findViewById(R.id.TopBar);
 		Arrow = findViewById(R.id.Arrow);
 		Tv1 = findViewById(R.id.Tv1);
-		Balance = findViewById(R.id.Balance);
 		Deposit = findViewById(R.id.Deposit);
 		Auto = findViewById(R.id.Auto);
 		Withdraw = findViewById(R.id.Withdraw);
@@ -100,44 +83,6 @@ public class ShuvoWalletActivity extends AppCompatActivity {
 				_OpenPayment("Gift");
 			}
 		});
-		
-		_Shuvo_Users_child_listener = new ChildEventListener() {
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(UserKey)) {
-					_ShowBalance(_childValue);
-				}
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(UserKey)) {
-					_ShowBalance(_childValue);
-				}
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				
-			}
-			
-			@Override
-			public void onCancelled(DatabaseError _param1) {
-				
-			}
-		};
-		Shuvo_Users.addChildEventListener(_Shuvo_Users_child_listener);
 	}
 	
 	private void initializeLogic() {
@@ -146,10 +91,6 @@ public class ShuvoWalletActivity extends AppCompatActivity {
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(0xFF101622);
-		}
-		// The user record is keyed by the email without "@gmail.com", as on the other screens.
-		if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-			UserKey = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "");
 		}
 	}
 	
@@ -177,25 +118,5 @@ public class ShuvoWalletActivity extends AppCompatActivity {
 		SHUVO_NEW_XML.putExtra("Type", _type);
 		startActivity(SHUVO_NEW_XML);
 		overridePendingTransition(R.anim.slide_fade_in, R.anim.slide_fade_out);
-	}
-	
-	/**
-	 * Shows Balance plus Winning, whole taka with ".00", as Home does.
-	 */
-	public void _ShowBalance(final HashMap<String, Object> _user) {
-		if (_user == null) return;
-		double total = 0;
-		try {
-			if (_user.containsKey("Balance")) {
-				total += Double.parseDouble(_user.get("Balance").toString());
-			}
-			if (_user.containsKey("Winning")) {
-				total += Double.parseDouble(_user.get("Winning").toString());
-			}
-		}
-		catch (NumberFormatException _e) {
-			return;
-		}
-		Balance.setText(String.valueOf((long)(total)).concat(".00"));
 	}
 }

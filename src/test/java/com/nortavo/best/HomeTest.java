@@ -197,10 +197,9 @@ public class HomeTest {
 
 	@Test
 	public void walletOpensPaymentForEachEntry() throws Exception {
-		ShuvoHomeActivity home = home("walleter", "Balance", "30", "Winning", "12");
+		ShuvoHomeActivity home = home("walleter");
 		click(home, R.id.Bg3);
 		Activity wallet = TestApp.open(next(home));
-		assertEquals("42.00", text(wallet, R.id.Balance));
 		int[] entries = {R.id.Deposit, R.id.Auto, R.id.Withdraw, R.id.Gift};
 		String[] types = {"Deposit", "Auto", "Withdraw", "Gift"};
 		for (int i = 0; i < entries.length; i++) {
