@@ -37,6 +37,10 @@ public class DatabaseReference {
 		return listener;
 	}
 
+	public void removeEventListener(ChildEventListener listener) {
+		FirebaseDatabase.removeChildListener(path, listener);
+	}
+
 	public void addListenerForSingleValueEvent(final ValueEventListener listener) {
 		final DataSnapshot snapshot = new DataSnapshot(getKey(), FirebaseDatabase.read(path));
 		FirebaseDatabase.post(new Runnable() {

@@ -61,7 +61,7 @@ public class FirebaseDatabase {
 		List<String> out = new ArrayList<>(base);
 		for (String segment : path.split("/")) {
 			if (!segment.isEmpty()) {
-				out.add(segment);
+				out.add(validKey(segment));
 			}
 		}
 		return Collections.unmodifiableList(out);
@@ -113,6 +113,15 @@ public class FirebaseDatabase {
 			}
 			list.add(listener);
 			postChanges(listener, Collections.<String, Object>emptyMap(), children(get(root, path)));
+		}
+	}
+
+	static void removeChildListener(List<String> path, ChildEventListener listener) {
+		synchronized (LOCK) {
+			List<ChildEventListener> list = childListeners.get(path);
+			if (list != null) {
+				list.remove(listener);
+			}
 		}
 	}
 
@@ -193,7 +202,7 @@ public class FirebaseDatabase {
 			for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
 				Object child = copyIn(e.getValue());
 				if (child != null) {
-					map.put(String.valueOf(e.getKey()), child);
+					map.put(validKey(String.valueOf(e.getKey())), child);
 				}
 			}
 		} else if (value instanceof List) {
@@ -240,6 +249,14 @@ public class FirebaseDatabase {
 			out.put(e.getKey(), copyOut(e.getValue()));
 		}
 		return out;
+	}
+
+	// Firebase refuses keys with these characters, in paths and in written maps alike.
+	private static String validKey(String key) {
+		if (key.matches(".*[.#$\\[\\]].*")) {
+			throw new RuntimeException("Invalid Firebase Database path: " + key + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
+		}
+		return key;
 	}
 
 	private static Integer intKey(String key) {

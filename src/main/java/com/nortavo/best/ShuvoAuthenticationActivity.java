@@ -1435,7 +1435,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 						SHUVO_USERS.put("Balance", "10");
 					}
 					
-					Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+					Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 					SHUVO_USERS.clear();
 					
 					if (Refer.equals("True")) {
@@ -1444,7 +1444,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 						ReferBonus.put("Balance", String.valueOf((long)(Double.parseDouble(ReferBalance) + Double.parseDouble(Bonus2))));
 						ReferBonus.put("Total Earn", String.valueOf((long)(Double.parseDouble(TotalEarn) + Double.parseDouble(Bonus2))));
 						ReferBonus.put("Total Refer", String.valueOf((long)(Double.parseDouble(TotalRefer) + 1)));
-						Shuvo_Users.child(ReferEmail.replace("@gmail.com", "")).updateChildren(ReferBonus);
+						Shuvo_Users.child(ReferEmail.replace("@gmail.com", "").replace(".", ",")).updateChildren(ReferBonus);
 						ReferBonus.clear();
 					}
 					
@@ -1507,7 +1507,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 				if (_success) {
 					SHUVO_USERS = new HashMap<>();
 					SHUVO_USERS.put("FcmID", FcmID);
-					Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+					Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 					SHUVO_USERS.clear();
 					SHUVO_TIMER = new TimerTask() {
 						@Override

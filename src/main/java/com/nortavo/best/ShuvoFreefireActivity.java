@@ -966,8 +966,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			// The current user's email with "@gmail.com" removed is used as a field name in the
 			// match map; a value of "True" under that field marks the user as joined to this
 			// match.
-			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-				if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+				if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 					Join.setEnabled(false);
 					Tv7.setText("JOINED");
 					int[] _gd1Colors = new int[] {Color.parseColor("#398E3D"), Color.parseColor("#398E3D")};
@@ -1066,7 +1066,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						Need.setTextColor(0xffe43834);
 						// Joined users reach this branch only when their flag is not "True", so
 						// the room block is not shown from here.
-						if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+						if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 							RoomBG.setVisibility(View.VISIBLE);
 						}
 					}
@@ -1105,8 +1105,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			}
 			// Room credentials appear only for a joined user, and only when both "Room ID" and
 			// "Room Pass" exist and neither equals "False". Every other case shows "Loading...".
-			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-				if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+				if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 					if (_data.get((int)_position).containsKey("Room ID")
 								&& _data.get((int)_position).containsKey("Room Pass")) {
 						// Either field equal to "False" means the credentials are not yet set.

@@ -901,7 +901,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 								}
 								SHUVO_USERS = new HashMap<>();
 								SHUVO_USERS.put("Name", Name.getText().toString());
-								Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+								Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 								SHUVO_USERS.clear();
 								SketchwareUtil.showMessage(getApplicationContext(), "Changes Saved Successfully");
 								dialog.dismiss();
@@ -1048,7 +1048,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Name")) {
 						Name.setText(_childValue.get("Name").toString());
 					}
@@ -1128,7 +1128,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Name")) {
 						Name.setText(_childValue.get("Name").toString());
 					}
@@ -1213,7 +1213,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Name")) {
 						Name.setText(_childValue.get("Name").toString());
 					}

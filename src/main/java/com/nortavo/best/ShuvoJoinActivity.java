@@ -1394,7 +1394,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -1415,7 +1415,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -1436,7 +1436,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -1544,8 +1544,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 						else {
 							Need.setText(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString()))).concat(" Spots available"));
-							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 									if (_childValue.containsKey("Room ID")) {
 										if (_childValue.containsKey("Room Pass")) {
 											if (!_childValue.get("Room ID").toString().equals("False") && !_childValue.get("Room Pass").toString().equals("False")) {
@@ -1719,8 +1719,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 						else {
 							Need.setText(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString()))).concat(" Spots available"));
-							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 									if (_childValue.containsKey("Room ID")) {
 										if (_childValue.containsKey("Room Pass")) {
 											if (!_childValue.get("Room ID").toString().equals("False") && !_childValue.get("Room Pass").toString().equals("False")) {
@@ -1894,8 +1894,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 						else {
 							Need.setText(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString()))).concat(" Spots available"));
-							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+							if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+								if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 									if (_childValue.containsKey("Room ID")) {
 										if (_childValue.containsKey("Room Pass")) {
 											if (!_childValue.get("Room ID").toString().equals("False") && !_childValue.get("Room Pass").toString().equals("False")) {
@@ -2472,16 +2472,16 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
 							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
 							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 							SHUVO_USERS.clear();
 							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""), "True");
+							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
 							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 1)));
 							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
 							FreeFire.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2492,7 +2492,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							History = new HashMap<>();
 							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							History.put("Amount", String.valueOf((long)(EntryFee)));
 							History.put("Type", "Statistics");
@@ -2550,16 +2550,16 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
 							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
 							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 							SHUVO_USERS.clear();
 							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""), "True");
+							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
 							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 2)));
 							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
 							FreeFire.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2570,7 +2570,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player2);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2581,7 +2581,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							History = new HashMap<>();
 							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							History.put("Amount", String.valueOf((long)(EntryFee)));
 							History.put("Type", "Statistics");
@@ -2639,16 +2639,16 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
 							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
 							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 							SHUVO_USERS.clear();
 							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""), "True");
+							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
 							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 4)));
 							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
 							FreeFire.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2659,7 +2659,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player2);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2670,7 +2670,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player3);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2681,7 +2681,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player4);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -2692,7 +2692,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Joining.clear();
 							History = new HashMap<>();
 							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							History.put("Amount", String.valueOf((long)(EntryFee)));
 							History.put("Type", "Statistics");

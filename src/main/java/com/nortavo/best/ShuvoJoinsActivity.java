@@ -778,7 +778,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -799,7 +799,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -820,7 +820,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Balance")) {
 						balance = Double.parseDouble(_childValue.get("Balance").toString());
 					}
@@ -1094,8 +1094,8 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 								Tv2.setText("C L O S E D");
 							}
 							else {
-								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 										if (_childValue.containsKey("Room ID") && _childValue.containsKey("Room Pass")) {
 											if (_childValue.get("Room ID").toString().equals("False") || _childValue.get("Room Pass").toString().equals("False")) {
 												RoomBG.setVisibility(View.VISIBLE);
@@ -1209,8 +1209,8 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 								Tv2.setText("C L O S E D");
 							}
 							else {
-								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 										if (_childValue.containsKey("Room ID") && _childValue.containsKey("Room Pass")) {
 											if (_childValue.get("Room ID").toString().equals("False") || _childValue.get("Room Pass").toString().equals("False")) {
 												RoomBG.setVisibility(View.VISIBLE);
@@ -1324,8 +1324,8 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 								Tv2.setText("C L O S E D");
 							}
 							else {
-								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+								if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+									if (_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
 										if (_childValue.containsKey("Room ID") && _childValue.containsKey("Room Pass")) {
 											if (_childValue.get("Room ID").toString().equals("False") || _childValue.get("Room Pass").toString().equals("False")) {
 												RoomBG.setVisibility(View.VISIBLE);
@@ -1698,16 +1698,16 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
 							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
 							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 							SHUVO_USERS.clear();
 							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""), "True");
+							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
 							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 1)));
 							Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
 							FreeFire.clear();
 							Joining = new HashMap<>();
 							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							Joining.put("Total Win", "0");
 							Joining.put("Total Kill", "0");
@@ -1718,7 +1718,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 							Joining.clear();
 							History = new HashMap<>();
 							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(")".concat(" (Game Name: ".concat(Player1.concat(")"))))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 							History.put("Amount", String.valueOf((long)(EntryFee)));
 							History.put("Type", "Statistics");

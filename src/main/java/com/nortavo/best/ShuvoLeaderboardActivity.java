@@ -568,13 +568,13 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 						
 						SketchwareUtil.sortListMap(TopShow, "Total Win", true, false);
 						
-						final String userEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "");
+						final String userEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",");
 						
 						boolean found = false;
 						for (int pos = 0; pos < TopShow.size(); pos++) {
 							// Every record must carry an "Email" value, because it is converted
 							// with toString before the comparison.
-							String curEmail = TopShow.get(pos).get("Email").toString().replace("@gmail.com", "");
+							String curEmail = TopShow.get(pos).get("Email").toString().replace("@gmail.com", "").replace(".", ",");
 							
 							if (curEmail.equals(userEmail)) {
 								// Rank is 1-based and follows the order of TopShow after sorting.
@@ -600,7 +600,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 						// A second pass over the sorted list fills in the user's own name and
 						// winnings. A missing key leaves the text that was already in the view.
 						for (HashMap<String, Object> map : TopShow) {
-							String mapEmail = map.get("Email").toString().replace("@gmail.com", "");
+							String mapEmail = map.get("Email").toString().replace("@gmail.com", "").replace(".", ",");
 							
 							if (mapEmail.equals(userEmail)) {
 								if (map.containsKey("Name")) {

@@ -433,7 +433,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
                 final String _childKey = _param1.getKey();
                 final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")) && _childValue.containsKey("Name")) {
+                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) && _childValue.containsKey("Name")) {
                     Name = _childValue.get("Name").toString();
                 }
             }
@@ -443,7 +443,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
                 final String _childKey = _param1.getKey();
                 final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")) && _childValue.containsKey("Name")) {
+                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) && _childValue.containsKey("Name")) {
                     Name = _childValue.get("Name").toString();
                 }
             }
@@ -458,7 +458,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
                 final String _childKey = _param1.getKey();
                 final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")) && _childValue.containsKey("Name")) {
+                if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) && _childValue.containsKey("Name")) {
                     Name = _childValue.get("Name").toString();
                 }
             }
@@ -589,7 +589,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Base = new ArrayList<>(Arrays.asList(Json.get("data").toString().split(",")));
                 Write = new HashMap<>();
                 Write.put("Name", Name);
-                Write.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+                Write.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
                 Write.put("Image", Base.get((int)(3)).replace(" url=", ""));
                 Write.put("Remove", Base.get((int)(25)).replace(" delete_url=", "").replace("}", ""));
                 Write.put("RoomID", RoomID.getText().toString());
@@ -903,7 +903,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Num4 = 0;
                 Num5 = 0;
                 Num6 = 0;
-                String _EmailItem = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "");
+                String _EmailItem = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",");
                 for(int _repeat31 = 0; _repeat31 < (int)(Ludo.size()); _repeat31++) {
                     if (Ludo.get(_repeat31).containsKey("Position") && Ludo.get(_repeat31).get("Position").toString().equals("Match")) {
                         Num3++;
@@ -1087,8 +1087,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1123,7 +1123,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1140,8 +1140,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     if (_data.get((int)_position).containsKey("Room ID") && _data.get((int)_position).containsKey("Room Pass")) {
                         if (_data.get((int)_position).get("Room ID").toString().equals("False") || _data.get((int)_position).get("Room Pass").toString().equals("False")) {
                             RoomID.setText("Loading...");
@@ -1295,8 +1295,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
 
 
             if (_data.get((int)_position).get("Position").toString().equals("Match")) {
-                if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+                if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         Bg1.setVisibility(View.VISIBLE);
                     } else {
                         Bg1.setVisibility(View.GONE);
@@ -1330,8 +1330,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors55 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1366,7 +1366,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd77);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1383,8 +1383,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     if (_data.get((int)_position).containsKey("Room ID") && _data.get((int)_position).containsKey("Room Pass")) {
                         if (_data.get((int)_position).get("Room ID").toString().equals("False") || _data.get((int)_position).get("Room Pass").toString().equals("False")) {
                             RoomID.setText("Loading...");
@@ -1568,8 +1568,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1604,7 +1604,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1621,8 +1621,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     if (_data.get((int)_position).containsKey("Room ID") && _data.get((int)_position).containsKey("Room Pass")) {
                         if (_data.get((int)_position).get("Room ID").toString().equals("False") || _data.get((int)_position).get("Room Pass").toString().equals("False")) {
                             RoomID.setText("Loading...");
@@ -1806,8 +1806,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1842,7 +1842,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1859,8 +1859,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
+                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                     if (_data.get((int)_position).containsKey("Room ID") && _data.get((int)_position).containsKey("Room Pass")) {
                         if (_data.get((int)_position).get("Room ID").toString().equals("False") || _data.get((int)_position).get("Room Pass").toString().equals("False")) {
                             RoomID.setText("Loading...");

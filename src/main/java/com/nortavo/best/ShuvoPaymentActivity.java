@@ -452,13 +452,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													_TransectionGenerator();
 													SHUVO_USERS = new HashMap<>();
 													SHUVO_USERS.put("Winning", String.valueOf((long)(Winning - Double.parseDouble(WithdrawAmount.getText().toString()))));
-													Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+													Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 													SHUVO_USERS.clear();
 													Withdraws = new HashMap<>();
 													Withdraws.put("Title", "Withdraw ".concat(WithdrawAmount.getText().toString().concat(" TK - ".concat(Method))));
 													Withdraws.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 													Withdraws.put("Name", Name);
-													Withdraws.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+													Withdraws.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 													Withdraws.put("Number", Number);
 													Withdraws.put("Uid", UID);
 													Withdraws.put("FcmID", FcmID);
@@ -471,7 +471,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													Statistics = new HashMap<>();
 													Statistics.put("Title", "Withdraw ".concat(WithdrawAmount.getText().toString().concat(" TK - ".concat(Method))));
 													Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-													Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+													Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 													Statistics.put("Amount", WithdrawAmount.getText().toString());
 													Statistics.put("Status", "Pending");
 													Statistics.put("Type", "Transaction");
@@ -874,11 +874,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 														if (Info.getText().toString().equals(_data.get("Number").toString()) || Info.getText().toString().equals(_data.get("Uid").toString())) {
 															CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
 															Found = true;
-															Email = _data.get("Email").toString().replace("@gmail.com", "");
+															Email = _data.get("Email").toString().replace("@gmail.com", "").replace(".", ",");
 															Win = _data.get("Winning").toString();
 															SHUVO_USERS = new HashMap<>();
 															SHUVO_USERS.put("Winning", String.valueOf((long)(Winning - Double.parseDouble(TransferAmount.getText().toString()))));
-															Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+															Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 															SHUVO_USERS.clear();
 															SHUVO_USERS = new HashMap<>();
 															SHUVO_USERS.put("Winning", String.valueOf((long)(Double.parseDouble(Win) + Double.parseDouble(TransferAmount.getText().toString()))));
@@ -1261,7 +1261,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											Deposits.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
 											Deposits.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 											Deposits.put("Name", Name);
-											Deposits.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+											Deposits.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 											Deposits.put("Number", Number);
 											Deposits.put("Uid", UID);
 											Deposits.put("FcmID", FcmID);
@@ -1274,7 +1274,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											Statistics = new HashMap<>();
 											Statistics.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
 											Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-											Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+											Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 											Statistics.put("Amount", DepositAmount.getText().toString());
 											Statistics.put("Status", "Pending");
 											Statistics.put("Type", "Transaction");
@@ -1454,7 +1454,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Winning")) {
 						Winning = Double.parseDouble(_childValue.get("Winning").toString());
 						Winning1.setText("Your Winning Balance is: ".concat(_childValue.get("Winning").toString()));
@@ -1483,7 +1483,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Winning")) {
 						Winning = Double.parseDouble(_childValue.get("Winning").toString());
 						Winning1.setText("Your Winning Balance is: ".concat(_childValue.get("Winning").toString()));
@@ -1517,7 +1517,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Winning")) {
 						Winning = Double.parseDouble(_childValue.get("Winning").toString());
 						Winning1.setText("Your Winning Balance is: ".concat(_childValue.get("Winning").toString()));
@@ -2410,7 +2410,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	public void _OnPaySuccess(final String _message) {
 		_TransectionGenerator();
 		(SHUVO_USERS = new HashMap<>()).put("Balance", String.valueOf((long)(Balance + Double.parseDouble(_message))));
-		Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+		Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 		SHUVO_USERS.clear();
 		(Used = new HashMap<>()).put("type", Method);
 		Used.put("txid", AutoTrx.getText().toString());
@@ -2420,7 +2420,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		(Deposits = new HashMap<>()).put("Title", "Deposit ".concat(_message.concat(" TK - ".concat(Method))));
 		Deposits.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 		Deposits.put("Name", Name);
-		Deposits.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+		Deposits.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 		Deposits.put("Number", Number);
 		Deposits.put("Uid", UID);
 		Deposits.put("Amount", _message);
@@ -2431,7 +2431,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Deposits.clear();
 		(Statistics = new HashMap<>()).put("Title", "Deposit ".concat(_message.concat(" TK - ".concat(Method))));
 		Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-		Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""));
+		Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 		Statistics.put("Amount", _message);
 		Statistics.put("Status", "Success");
 		Statistics.put("Type", "Transaction");

@@ -267,7 +267,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _snapshot.getKey();
 				final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Promo Code")) {
 						// PromoCode feeds only the share text. The visible Code view is filled
 						// separately by the single read in the network response.
@@ -281,7 +281,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _snapshot.getKey();
 				final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Promo Code")) {
 						PromoCode = _childValue.get("Promo Code").toString();
 					}
@@ -300,7 +300,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 				// A removed child still updates PromoCode from the removed value, so the last
 				// known code stays in use after deletion.
-				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", ""))) {
+				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
 					if (_childValue.containsKey("Promo Code")) {
 						PromoCode = _childValue.get("Promo Code").toString();
 					}
