@@ -37,6 +37,17 @@ public class DatabaseReference {
 		return listener;
 	}
 
+	// Runs the handler and writes its result in one step, so no other write comes between the read and the write.
+	public void runTransaction(final Transaction.Handler handler) {
+		final Object[] outcome = FirebaseDatabase.transact(path, handler);
+		FirebaseDatabase.post(new Runnable() {
+			@Override
+			public void run() {
+				handler.onComplete(null, (Boolean) outcome[0], new DataSnapshot(getKey(), outcome[1]));
+			}
+		});
+	}
+
 	public void removeEventListener(ChildEventListener listener) {
 		FirebaseDatabase.removeChildListener(path, listener);
 	}

@@ -104,6 +104,17 @@ public class FirebaseDatabase {
 		}
 	}
 
+	// The handler's result at path, written while no other write can come between; returns {committed, node now}.
+	static Object[] transact(List<String> path, Transaction.Handler handler) {
+		synchronized (LOCK) {
+			Transaction.Result result = handler.doTransaction(new MutableData(get(root, path)));
+			if (result.success) {
+				update(path.subList(0, path.size() - 1), Collections.singletonMap(path.get(path.size() - 1), result.value));
+			}
+			return new Object[] {result.success, get(root, path)};
+		}
+	}
+
 	static void addChildListener(List<String> path, ChildEventListener listener) {
 		synchronized (LOCK) {
 			List<ChildEventListener> list = childListeners.get(path);
