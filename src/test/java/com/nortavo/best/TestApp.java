@@ -14,6 +14,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
@@ -23,11 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the tests share: a user signed in through the stand-ins, screens launched as the program starts them, and time passing. */
 final class TestApp {
 
+	private static final HashMap<Activity, ActivityController<?>> SCREENS = new HashMap<>();
+
 	/** Starts from an empty database and the stand-in server, signed out. */
 	static void reset() throws Exception {
 		Mailbox.start();
 		FirebaseAuth.getInstance().signOut();
 		FirebaseDatabase.resetForTests();
+		SCREENS.clear();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 	}
 
@@ -79,7 +83,9 @@ final class TestApp {
 	/** The screen an intent names, launched with that intent, as Android starts it. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-		T activity = (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+		T activity = (T) screen.get();
+		SCREENS.put(activity, screen);
 		settle(0);
 		return activity;
 	}
@@ -87,9 +93,16 @@ final class TestApp {
 	static <T extends Activity> T launch(Class<T> screen, String... extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		SCREENS.put(controller.get(), controller);
 		settle(0);
-		return activity;
+		return controller.get();
+	}
+
+	/** Leaves the screen as Android does when it goes for good: pause, stop, destroy. */
+	static void close(Activity activity) {
+		SCREENS.remove(activity).pause().stop().destroy();
+		settle(0);
 	}
 
 	/** Lets the screens' timers (random delays of up to about two seconds) and replies run, for at least this long. */
