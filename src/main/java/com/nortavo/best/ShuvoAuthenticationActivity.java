@@ -347,7 +347,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 															_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(800, 1300));
 														}
 														else {
-															if (new Gson().toJson(Json).contains(Number.getText().toString())) {
+															if (new Gson().toJson(Json).contains("\"Number\":\"".concat(Number.getText().toString().concat("\"")))) {
 																RadialProgress.show(ShuvoAuthenticationActivity.this, "Mobile number is already registered");
 																SHUVO_TIMER = new TimerTask() {
 																	@Override
@@ -1323,7 +1323,8 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				CustomLoader.getInstance(ShuvoAuthenticationActivity.this).dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), _message);
 			}
 		};
 		
@@ -1425,6 +1426,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 					SHUVO_USERS.put("Total Earn", "0");
 					SHUVO_USERS.put("Verify Badge", "False");
 					SHUVO_USERS.put("UserBan", "False");
+					SHUVO_CALENDAR = Calendar.getInstance();
 					SHUVO_USERS.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 					SHUVO_USERS.put("Uid", Uid);
 					SHUVO_USERS.put("FcmID", FcmID);
@@ -1490,6 +1492,9 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 									if (_errorMessage.equals("The email address is already in use by another account.")) {
 										SketchwareUtil.showMessage(getApplicationContext(), "Email Is Already Registered");
 									}
+									else {
+										SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
+									}
 								}
 							});
 						}
@@ -1548,6 +1553,9 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 									CustomLoader.getInstance(ShuvoAuthenticationActivity.this).dismiss();
 									if (_errorMessage.equals("An internal error has occurred. [ INVALID_LOGIN_CREDENTIALS ]")) {
 										SketchwareUtil.showMessage(getApplicationContext(), "No Users Found");
+									}
+									else {
+										SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 									}
 								}
 							});
@@ -1669,6 +1677,13 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 			dialog.setOnKeyListener(new DialogInterface.OnKeyListener() { @Override public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) { if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) { fadeOutAndDismiss.run(); return true; } return false; } });
 			dialog.show(); BG.setAlpha(0f); BG.post(new Runnable() { @Override public void run() { BG.animate().alpha(1f).setDuration(680).start(); } });
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
 	}
 	
 	public void _removeScollBar(final View _vw) {

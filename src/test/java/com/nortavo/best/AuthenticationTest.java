@@ -53,6 +53,15 @@ public class AuthenticationTest {
 		assertTrue(user.get("Promo Code").toString().matches("[A-Z0-9]{10}") && user.get("Uid").toString().matches("[0-9]{6}"));
 	}
 
+	/** A gmail address with a dot: the record's key has a comma in its place, as the database allows no dot. */
+	@Test
+	public void dottedEmailSignsUpAndReachesHome() throws Exception {
+		Dialog sheet = start("first.last@gmail.com");
+		fill(sheet, "First", "01811000004", "").performClick();
+		assertHome("first.last@gmail.com", "First");
+		assertEquals("first.last@gmail.com", TestApp.node(" Shuvo_Users  /first,last").get("Email"));
+	}
+
 	@Test
 	public void promoCodeCreditsReferrer() throws Exception {
 		TestApp.signIn("referrer", "Balance", "5", "Total Earn", "3", "Total Refer", "1");
@@ -105,6 +114,16 @@ public class AuthenticationTest {
 		}
 		assertEquals("You can request OTP again after 1 hour.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(screen).peekNextStartedActivity());
+	}
+
+	/** The code service can't be reached: the loader goes and the reason is shown. */
+	@Test
+	public void unreachableCodeServiceIsTold() throws Exception {
+		open();
+		Mailbox.stop();
+		ask("unreached@gmail.com");
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
+		assertTrue(TestApp.shown(screen.findViewById(R.id.AuthenticationBg)));
 	}
 
 	/** Account sheet checks, each with its message and nothing written; then an email the sign-in service already has. */

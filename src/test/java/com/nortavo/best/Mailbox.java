@@ -37,6 +37,14 @@ public final class Mailbox {
 		reader.start();
 	}
 
+	/** Stops the server, so that its services can't be reached; the next start() brings it back. */
+	public static synchronized void stop() throws InterruptedException {
+		if (server == null) return;
+		server.destroy();
+		server.waitFor();
+		server = null;
+	}
+
 	/** The last code mailed to this address, waiting up to ten seconds for it. */
 	public static String code(String email) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
