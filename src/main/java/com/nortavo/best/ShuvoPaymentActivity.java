@@ -209,8 +209,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	private DatabaseReference Shuvo_Gift = _firebase.getReference(" Shuvo_Users  ");
 	private ChildEventListener _Shuvo_Gift_child_listener;
 	/**
-	 * The instance is captured once, when the activity is constructed. Its time stays fixed at
-	 * that moment unless it is reset before each use.
+	 * The instance is taken anew just before each withdraw or deposit record is written, so the
+	 * records carry the time of the payment, not the time the screen opened.
 	 */
 	private Calendar SHUVO_CALENDAR = Calendar.getInstance();
 	private DatabaseReference Shuvo_History = _firebase.getReference(" Shuvo_History  ");
@@ -221,8 +221,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	private ChildEventListener _Shuvo_Payment_child_listener;
 	
 	/**
-	 * The limits start at zero, so until real values are loaded, any amount check against them
-	 * passes for every non-negative amount.
+	 * The limits start at zero; screen setup puts the default limits in their place, and the
+	 * admin record's values replace them once they are loaded.
 	 */
 	private double Minimum1 = 0;
 	private double Minimum2 = 0;
@@ -231,8 +231,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	private double Winning = 0;
 	private HashMap<String, Object> SHUVO_USERS = new HashMap<>();
 	/**
-	 * This flag is not reset anywhere in the code shown. Each lookup that relies on it needs to
-	 * clear it first, so an earlier match does not carry over.
+	 * The gift lookup clears this flag before each search, so an earlier match does not carry
+	 * over.
 	 */
 	private boolean Found = false;
 	private String Number = "";
@@ -447,9 +447,10 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 									public void run() {
 										if (Double.parseDouble(WithdrawAmount.getText().toString()) > (Minimum2 - 1)) {
 											if (Double.parseDouble(WithdrawAmount.getText().toString()) < (Maximum1 + 1)) {
-												if (Winning > (Double.parseDouble(WithdrawAmount.getText().toString()) - 1)) {
+												if (Winning >= Double.parseDouble(WithdrawAmount.getText().toString())) {
 													CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
 													_TransectionGenerator();
+													SHUVO_CALENDAR = Calendar.getInstance();
 													SHUVO_USERS = new HashMap<>();
 													SHUVO_USERS.put("Winning", String.valueOf((long)(Winning - Double.parseDouble(WithdrawAmount.getText().toString()))));
 													Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
@@ -861,7 +862,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 								_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(400, 800));
 							}
 							else {
-								if (Winning > (Double.parseDouble(TransferAmount.getText().toString()) - 1)) {
+								if (Winning >= Double.parseDouble(TransferAmount.getText().toString())) {
 									CustomLoader.getInstance(ShuvoPaymentActivity.this).show();
 									SHUVO_TIMER = new TimerTask() {
 										@Override
@@ -1257,6 +1258,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 										if (Double.parseDouble(DepositAmount.getText().toString()) > (Minimum1 - 1)) {
 											CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
 											_TransectionGenerator();
+											SHUVO_CALENDAR = Calendar.getInstance();
 											Deposits = new HashMap<>();
 											Deposits.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
 											Deposits.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
@@ -1428,8 +1430,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (Method.isEmpty()) {
-					((ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", "01700000000"));
-					SketchwareUtil.showMessage(getApplicationContext(), "Number copied into clipboard.");
+					SketchwareUtil.showMessage(getApplicationContext(), "Select a payment method for\nDeposit");
 				}
 				else {
 					if (Method.equals("bKash")) {
@@ -2268,7 +2269,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Done7.setVisibility(View.INVISIBLE);
 		Done8.setVisibility(View.INVISIBLE);
 		Done9.setVisibility(View.INVISIBLE);
-		if (String.valueOf((long)Minimum1).isEmpty()) {
+		if (Minimum1 == 0) {
 			Minimum1 = 10;
 			String suffix = "Minimum ".concat(String.valueOf((long)(10)).concat(" BDT"));
 			TL6.setSuffixText(suffix);
@@ -2284,7 +2285,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run());
 			if (TL6.getEditText() != null) { TL6.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run()); }
 		}
-		if (String.valueOf((long)Minimum2).isEmpty()) {
+		if (Minimum2 == 0) {
 			Minimum2 = 100;
 			String suffix = "Minimum ".concat(String.valueOf((long)(100)).concat(" BDT"));
 			TL4.setSuffixText(suffix);
@@ -2300,7 +2301,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run());
 			if (TL4.getEditText() != null) { TL4.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run()); }
 		}
-		if (String.valueOf((long)Minimum3).isEmpty()) {
+		if (Minimum3 == 0) {
 			Minimum3 = 50;
 			String suffix = "Minimum ".concat(String.valueOf((long)(50)).concat(" BDT"));
 			TL2.setSuffixText(suffix);
@@ -2316,7 +2317,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run());
 			if (TL2.getEditText() != null) { TL2.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or_, ob) -> alignSuffix.run()); }
 		}
-		if (String.valueOf((long)Maximum1).isEmpty()) {
+		if (Maximum1 == 0) {
 			Maximum1 = 25000;
 		}
 		UpperCase = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -2351,6 +2352,19 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		super.onStart();
 		CustomLoader.getInstance(ShuvoPaymentActivity.this).show();
 		WiFi.startRequestNetwork("GET", "https://www.google.com/", "69x", _WiFi_request_listener);
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+		Shuvo_Withdraw.removeEventListener(_Shuvo_Withdraw_child_listener);
+		Shuvo_Deposit.removeEventListener(_Shuvo_Deposit_child_listener);
+		Shuvo_Gift.removeEventListener(_Shuvo_Gift_child_listener);
+		Shuvo_History.removeEventListener(_Shuvo_History_child_listener);
+		Shuvo_Used.removeEventListener(_Shuvo_Used_child_listener);
+		Shuvo_Payment.removeEventListener(_Shuvo_Payment_child_listener);
 	}
 
 	public void _RippleRound(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
@@ -2409,6 +2423,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	}
 	public void _OnPaySuccess(final String _message) {
 		_TransectionGenerator();
+		SHUVO_CALENDAR = Calendar.getInstance();
 		(SHUVO_USERS = new HashMap<>()).put("Balance", String.valueOf((long)(Balance + Double.parseDouble(_message))));
 		Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 		SHUVO_USERS.clear();
