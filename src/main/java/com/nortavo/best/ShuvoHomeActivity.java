@@ -628,6 +628,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 												SHUVO_LINKS.setClass(getApplicationContext(), ShuvoAuthenticationActivity.class);
 												startActivity(SHUVO_LINKS);
 												overridePendingTransition(R.anim.slide_fade_in_reverse, R.anim.slide_fade_out_reverse);
+												finish();
 										}
 								}
 						});
@@ -2262,6 +2263,18 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 			overridePendingTransition(R.anim.slide_fade_in_reverse, R.anim.slide_fade_out_reverse);
 			SHUVO_ANIMATION.edit().remove("Slide").commit();
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+		Shuvo_Sliders.removeEventListener(_Shuvo_Sliders_child_listener);
+		Shuvo_Notice.removeEventListener(_Shuvo_Notice_child_listener);
+		Shuvo_FreeFire.removeEventListener(_Shuvo_FreeFire_child_listener);
+		Shuvo_Ludo.removeEventListener(_Shuvo_Ludo_child_listener);
 	}
 	public void _TransitionManager(final View _v, final double _duration) {
 		LinearLayout _v0 = (LinearLayout)_v;

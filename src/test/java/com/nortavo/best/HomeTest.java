@@ -178,6 +178,15 @@ public class HomeTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.EXIT).performClick();
 		assertNull(FirebaseAuth.getInstance().getCurrentUser());
 		assertOpens(ShuvoAuthenticationActivity.class, next(home));
+		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void closedHomeNoLongerFollowsTheDatabase() {
+		ShuvoHomeActivity home = home("closer", "Name", "Before");
+		TestApp.close(home);
+		write(" Shuvo_Users  ", "closer", record("Name", "After"));
+		assertEquals("Before", text(home, R.id.Name));
 	}
 
 	@Test
