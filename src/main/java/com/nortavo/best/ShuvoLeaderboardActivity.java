@@ -538,15 +538,15 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 				
 			}
 		};
-		// The listener stays attached for the life of the object. Each add, change or remove event
-		// repeats the full read and re-sort.
+		// The listener stays attached until the screen is destroyed. Each add, change or remove
+		// event repeats the full read and re-sort.
 		Shuvo_Users.addChildEventListener(_Shuvo_Users_child_listener);
 		
 		_WiFi_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				// The loader and loading view are only cleared when the connectivity request
-				// answers. On an error response they stay as they are.
+				// The loader and loading view are cleared when the connectivity request answers.
+				// An error response only takes the loader down; the loading view stays.
 				CustomLoader.getInstance(ShuvoLeaderboardActivity.this).dismiss();
 				PlayersView.setVisibility(View.VISIBLE);
 				LoadingView.setVisibility(View.GONE);
@@ -641,7 +641,8 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				CustomLoader.getInstance(ShuvoLeaderboardActivity.this).dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "No internet connection");
 			}
 		};
 		
@@ -806,6 +807,12 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 		WiFi.startRequestNetwork("GET", "https://www.google.com/", "69x", _WiFi_request_listener);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+	}
+	
 	public void _colorTransform(final ImageView _imageview, final String _color) {
 		_imageview.clearColorFilter();
 		_imageview.setColorFilter(Color.parseColor(_color.toString()));
@@ -941,6 +948,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 			Dev.setVisibility(View.VISIBLE);
 			Bg1.setElevation(0);
 			Bg1.setBackground(null);
+			Animation.setVisibility(View.GONE);
 			
 			Position.setTextColor(0xFFFFFFFF);
 			Position.setBackground(new GradientDrawable() {
@@ -1021,8 +1029,8 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 				Played.setText(_data.get(_position).get("Total Play").toString());
 			}
 			
-			// When "Verify Badge" is absent, the badge visibility is left as it was on the
-			// recycled view. Only the exact string "True" shows it.
+			// When "Verify Badge" is absent, the badge stays hidden from the reset above. Only the
+			// exact string "True" shows it.
 			if (_data.get(_position).containsKey("Verify Badge")) {
 				Animation.setVisibility(_data.get(_position).get("Verify Badge").toString().equals("True") ? View.VISIBLE : View.GONE);
 			}

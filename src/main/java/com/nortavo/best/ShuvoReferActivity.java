@@ -366,6 +366,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 					
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
+						SketchwareUtil.showMessage(getApplicationContext(), _databaseError.getMessage());
 					}
 				});
 			}
@@ -374,7 +375,8 @@ public class ShuvoReferActivity extends AppCompatActivity {
 			public void onErrorResponse(String tag, String message) {
 				final String _tag = tag;
 				final String _message = message;
-				
+				CustomLoader.getInstance(ShuvoReferActivity.this).dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "No internet connection");
 			}
 		};
 		
@@ -569,7 +571,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 		// are posted to the main thread, so they arrive after onCreate finishes and overwrite
 		// these values when the keys exist.
 		Bonus = "0";
-		APP_LINK = "https:/appname.com/";
+		APP_LINK = "https://appname.com/";
 		APP_NAME = getApplicationInfo().loadLabel(getPackageManager()).toString();
 	}
 	
@@ -585,8 +587,15 @@ public class ShuvoReferActivity extends AppCompatActivity {
 		CustomLoader.getInstance(this).show();
 		// onStart runs on every return to this screen, so the loader is shown and this request is
 		// sent again each time. The response body is not read; any response only triggers the
-		// database read, and an error response leaves the loader showing.
+		// database read, and an error response takes the loader down and says so.
 		WiFi.startRequestNetwork("GET", "https://www.google.com/", "69x", _WiFi_request_listener);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
 	}
 	
 	/**

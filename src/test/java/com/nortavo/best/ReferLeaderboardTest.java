@@ -1,9 +1,14 @@
 package com.nortavo.best;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +18,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -117,6 +127,50 @@ public class ReferLeaderboardTest {
 			int before = Integer.parseInt(players.get(i - 1).get("Total Win").toString());
 			int now = Integer.parseInt(players.get(i).get("Total Win").toString());
 			assertTrue(before > now || before == now && (Integer) players.get(i - 1).get("Name") < (Integer) players.get(i).get("Name"));
+		}
+	}
+
+	/** Once closed, the leaderboard's list no longer follows the players, and Refer no longer reads the user, even signed out. */
+	@Test
+	@Config(qualifiers = "w360dp-h1000dp")
+	public void closedScreensNoLongerFollowTheDatabase() {
+		TestApp.signIn("closedme", "Total Win", "4");
+		ShuvoReferActivity refer = TestApp.launch(ShuvoReferActivity.class);
+		LudoTest.awaitLoaderGone(refer);
+		ShuvoLeaderboardActivity board = TestApp.launch(ShuvoLeaderboardActivity.class);
+		LudoTest.awaitLoaderGone(board);
+		RecyclerView players = board.findViewById(R.id.PlayersView);
+		assertEquals(1, players.getAdapter().getItemCount());
+		TestApp.close(refer);
+		TestApp.close(board);
+		FirebaseAuth.getInstance().signOut();
+		player("closedother", "7", "8");
+		assertEquals(1, players.getAdapter().getItemCount());
+	}
+
+	/** Offline (every connection fails at its proxy lookup): each screen takes its loader down and tells the user. */
+	@Test
+	public void failedCheckTakesLoaderDownAndTellsTheUser() {
+		TestApp.signIn("offlineme");
+		ProxySelector online = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				throw new IllegalArgumentException("offline");
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			for (Class<? extends Activity> screen : Arrays.asList(ShuvoReferActivity.class, ShuvoLeaderboardActivity.class)) {
+				LudoTest.awaitLoaderGone(TestApp.launch(screen));
+				assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+				ShadowToast.reset();
+			}
+		} finally {
+			ProxySelector.setDefault(online);
 		}
 	}
 
