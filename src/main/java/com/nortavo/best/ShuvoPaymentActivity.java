@@ -1430,7 +1430,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (Method.isEmpty()) {
-					SketchwareUtil.showMessage(getApplicationContext(), "Select a payment method for\nDeposit");
+					((ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", "01700000000"));
+					SketchwareUtil.showMessage(getApplicationContext(), "Number copied into clipboard.");
 				}
 				else {
 					if (Method.equals("bKash")) {

@@ -18,11 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -148,29 +143,15 @@ public class ReferLeaderboardTest {
 		assertEquals(1, players.getAdapter().getItemCount());
 	}
 
-	/** Offline (every connection fails at its proxy lookup): each screen takes its loader down and tells the user. */
+	/** Offline (the stand-in server stopped): each screen takes its loader down and tells the user. */
 	@Test
-	public void failedCheckTakesLoaderDownAndTellsTheUser() {
+	public void failedCheckTakesLoaderDownAndTellsTheUser() throws Exception {
 		TestApp.signIn("offlineme");
-		ProxySelector online = ProxySelector.getDefault();
-		ProxySelector.setDefault(new ProxySelector() {
-			@Override
-			public List<Proxy> select(URI uri) {
-				throw new IllegalArgumentException("offline");
-			}
-
-			@Override
-			public void connectFailed(URI uri, SocketAddress address, IOException e) {
-			}
-		});
-		try {
-			for (Class<? extends Activity> screen : Arrays.asList(ShuvoReferActivity.class, ShuvoLeaderboardActivity.class)) {
-				LudoTest.awaitLoaderGone(TestApp.launch(screen));
-				assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-				ShadowToast.reset();
-			}
-		} finally {
-			ProxySelector.setDefault(online);
+		Mailbox.stop();
+		for (Class<? extends Activity> screen : Arrays.asList(ShuvoReferActivity.class, ShuvoLeaderboardActivity.class)) {
+			LudoTest.awaitLoaderGone(TestApp.launch(screen));
+			assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+			ShadowToast.reset();
 		}
 	}
 
