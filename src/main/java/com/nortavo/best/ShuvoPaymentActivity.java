@@ -1784,7 +1784,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "No internet connection");
 			}
 		};
 		

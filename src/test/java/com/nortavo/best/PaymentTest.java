@@ -164,14 +164,18 @@ public class PaymentTest {
 		assertEquals("Number copied into clipboard.", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** The connectivity check on start takes the loader down; offline too, and then it says so. */
 	@Test
-	public void connectivityCheckOnStartDismissesLoader() {
+	public void connectivityCheckOnStartDismissesLoader() throws Exception {
 		TestApp.signIn("payc");
 		open(R.id.Withdraw, "Withdraw");
 		Dialog loader = ShadowDialog.getLatestDialog();
 		assertNotNull(loader);
 		for (int i = 0; i < 100 && loader.isShowing(); i++) TestApp.settle(100);
 		assertFalse(loader.isShowing());
+		Mailbox.stop();
+		LudoTest.awaitLoaderGone(open(R.id.Withdraw, "Withdraw"));
+		assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Home → Wallet → the button of one Type → the Payment screen, each launched with the Intent the screen before started. */
