@@ -51,6 +51,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
@@ -436,7 +438,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				final TextView TotalFee = dialogLayout.findViewById(R.id.TotalFee);
 				
 				// Set initial values
-				Title.setText(Title.getText().toString());
+				Title.setText(ShuvoJoinsActivity.this.Title.getText().toString());
 				MinimumFee.setText("৳".concat(Fee.getText().toString()));
 				Spots.setText(String.valueOf((long)(Need)).concat(" slots left"));
 				TotalFee.setText("৳".concat(Fee.getText().toString()));
@@ -1081,7 +1083,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Player Need")) {
 						if (_childValue.containsKey("Player Joined")) {
 							Need = Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString()))));
-							if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0) {
+							if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0 && !String.valueOf(_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
 								Join.setEnabled(false);
 								Join.setBackground(new GradientDrawable() {
 									public GradientDrawable getIns(int a, int b) {
@@ -1196,7 +1198,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Player Need")) {
 						if (_childValue.containsKey("Player Joined")) {
 							Need = Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString()))));
-							if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0) {
+							if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0 && !String.valueOf(_childValue.get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
 								Join.setEnabled(false);
 								Join.setBackground(new GradientDrawable() {
 									public GradientDrawable getIns(int a, int b) {
@@ -1621,6 +1623,17 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 		finish();
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+		Shuvo_Joiners.removeEventListener(_Shuvo_Joiners_child_listener);
+		Shuvo_Rules.removeEventListener(_Shuvo_Rules_child_listener);
+		Shuvo_Ludo.removeEventListener(_Shuvo_Ludo_child_listener);
+		Shuvo_History.removeEventListener(_Shuvo_History_child_listener);
+	}
+	
 	public void _removeScollBar(final View _view) {
 		_view.setVerticalScrollBarEnabled(false);
 		_view.setHorizontalScrollBarEnabled(false);
@@ -1683,49 +1696,68 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 							_timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom(1000, 1600)));
 						}
 						else {
-							if (!(balance > EntryFee) && balance != EntryFee) {
-								remainingFee = EntryFee - balance;
-								balance = 0;
-								winning = winning - remainingFee;
-								if (winning < 0) {
-									winning = 0;
+							Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).child("Player Joined").runTransaction(new Transaction.Handler() {
+								@Override
+								public Transaction.Result doTransaction(MutableData _currentData) {
+									// A seat is taken only while one is free: Joined + Need is the match's Player Need
+									if (_currentData.getValue() == null || Double.parseDouble(_currentData.getValue().toString()) >= Joined + Need) {
+										return Transaction.abort();
+									}
+									_currentData.setValue(String.valueOf((long)(Double.parseDouble(_currentData.getValue().toString()) + 1)));
+									return Transaction.success(_currentData);
 								}
-							}
-							else {
-								balance = balance - EntryFee;
-							}
-							SHUVO_USERS = new HashMap<>();
-							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
-							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
-							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
-							SHUVO_USERS.clear();
-							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
-							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 1)));
-							Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
-							FreeFire.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							History = new HashMap<>();
-							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(")".concat(" (Game Name: ".concat(Player1.concat(")"))))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							History.put("Amount", String.valueOf((long)(EntryFee)));
-							History.put("Type", "Statistics");
-							History.put("TrxID", Shuvo_History.push().getKey());
-							Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
-							History.clear();
-							SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
+								
+								@Override
+								public void onComplete(DatabaseError _error, boolean _committed, DataSnapshot _currentData) {
+									if (!_committed) {
+										SketchwareUtil.showMessage(getApplicationContext(), "Match Closed.");
+										return;
+									}
+									if (!(balance > EntryFee) && balance != EntryFee) {
+										remainingFee = EntryFee - balance;
+										balance = 0;
+										winning = winning - remainingFee;
+										if (winning < 0) {
+											winning = 0;
+										}
+									}
+									else {
+										balance = balance - EntryFee;
+									}
+									SHUVO_USERS = new HashMap<>();
+									SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
+									SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
+									SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
+									Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
+									SHUVO_USERS.clear();
+									FreeFire = new HashMap<>();
+									FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
+									Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
+									FreeFire.clear();
+									SHUVO_CALENDAR = Calendar.getInstance();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player1);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									History = new HashMap<>();
+									History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(")".concat(" (Game Name: ".concat(Player1.concat(")"))))));
+									History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									History.put("Amount", String.valueOf((long)(EntryFee)));
+									History.put("Type", "Statistics");
+									History.put("TrxID", Shuvo_History.push().getKey());
+									Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+									History.clear();
+									SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
+								}
+							});
 						}
 					}
 				});

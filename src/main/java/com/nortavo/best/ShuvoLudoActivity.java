@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -586,12 +587,15 @@ public class ShuvoLudoActivity extends AppCompatActivity {
             public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
                 SHUVO_CALENDAR = Calendar.getInstance();
                 Json = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-                Base = new ArrayList<>(Arrays.asList(Json.get("data").toString().split(",")));
+                if (Json == null || !(Json.get("data") instanceof Map)) {
+                    onErrorResponse(_param1, _param2);
+                    return;
+                }
                 Write = new HashMap<>();
                 Write.put("Name", Name);
                 Write.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-                Write.put("Image", Base.get((int)(3)).replace(" url=", ""));
-                Write.put("Remove", Base.get((int)(25)).replace(" delete_url=", "").replace("}", ""));
+                Write.put("Image", ((Map<?, ?>) Json.get("data")).get("url").toString());
+                Write.put("Remove", ((Map<?, ?>) Json.get("data")).get("delete_url").toString());
                 Write.put("RoomID", RoomID.getText().toString());
                 Write.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
                 Write.put("Key", Shuvo_Upload.push().getKey());
@@ -606,7 +610,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(String _param1, String _param2) {
-
+                CustomLoader.getInstance(ShuvoLudoActivity.this).dismiss();
+                SketchwareUtil.showMessage(getApplicationContext(), "Upload Failed");
             }
         };
 
@@ -837,6 +842,16 @@ public class ShuvoLudoActivity extends AppCompatActivity {
         }
         CustomLoader.getInstance(ShuvoLudoActivity.this).show();
         WiFi.startRequestNetwork("GET", "https://www.google.com/", "69x", _WiFi_request_listener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
+        Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+        Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+        Shuvo_Ludo.removeEventListener(_Shuvo_Ludo_child_listener);
+        Shuvo_Upload.removeEventListener(_Shuvo_Upload_child_listener);
     }
 
     public void _RippleRound(final View _view, final String _Color1, final String _Color2, final double _Conner, final double _Corner, final String _Background) {
@@ -1087,8 +1102,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+                if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1123,7 +1138,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+                    if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1568,8 +1583,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+                if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1604,7 +1619,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+                    if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1806,8 +1821,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
-                if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+                if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
@@ -1842,7 +1857,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setBackground(gd33);
                     Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
-                    if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+                    if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
                     }
                 }

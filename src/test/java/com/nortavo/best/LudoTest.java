@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +178,87 @@ public class LudoTest {
 		TestApp.click(ludo, R.id.SendImg);
 		await(() -> "Room ID cannot be empty!".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(TestApp.node(" Shuvo_Upload  "));
+	}
+
+	@Test
+	public void fullMatchRowIsClosedToAPlayerNotInIt() {
+		TestApp.signIn("ludoshut");
+		match("l13", "Small", "Player Joined", "4");
+		ShuvoLudoActivity ludo = TestApp.launch(ShuvoLudoActivity.class);
+		View row = rows(ludo, R.id.AllLudoView).get(0);
+		assertEquals("CLOSED", texts(row, R.id.Tv7));
+		assertFalse(row.findViewById(R.id.Join).isEnabled());
+	}
+
+	@Test
+	public void joinCountsAPlayerWhoJoinedMeanwhileAndRefusesASeatTakenMeanwhile() {
+		TestApp.signIn("ludorace", "Balance", "100");
+		match("l8", "Small");
+		match("l9", "Small", "Player Joined", "3");
+		joinWhileAnotherJoins("l8", "2");
+		assertEquals("3|True", TestApp.node(" Shuvo_Ludo  /l8").get("Player Joined") + "|" + TestApp.node(" Shuvo_Ludo  /l8").get("ludorace"));
+		joinWhileAnotherJoins("l9", "4");
+		assertEquals("Match Closed.", ShadowToast.getTextOfLatestToast());
+		assertEquals("4|null", TestApp.node(" Shuvo_Ludo  /l9").get("Player Joined") + "|" + TestApp.node(" Shuvo_Ludo  /l9").get("ludorace"));
+		assertEquals("60", TestApp.node(" Shuvo_Users  /ludorace").get("Balance"));
+	}
+
+	@Test
+	public void joinedPlayerOfAMatchThatFillsSeesTheRoom() {
+		TestApp.signIn("ludofull");
+		match("l10", "Small", "ludofull", "True", "Player Joined", "3", "Room ID", "5566", "Room Pass", "pw7");
+		ShuvoJoinsActivity joins = TestApp.launch(ShuvoJoinsActivity.class, "Match Key", "l10", "Key", "Small");
+		TestApp.write(" Shuvo_Ludo  ", "l10", TestApp.record("Player Joined", "4"));
+		assertEquals("5566|pw7|J O I N E D", texts(joins, R.id.RoomID, R.id.RoomPass, R.id.Tv2));
+		assertTrue(TestApp.shown(joins.findViewById(R.id.RoomBG)));
+	}
+
+	@Test
+	public void uploadThatCannotConnectTakesDownTheLoader() throws Exception {
+		TestApp.signIn("ludonet");
+		ShuvoLudoActivity ludo = TestApp.launch(ShuvoLudoActivity.class);
+		awaitLoaderGone(ludo);
+		TestApp.click(ludo, R.id.Img2);
+		pickImage(ludo);
+		((EditText) ludo.findViewById(R.id.RoomID)).setText("RM43");
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", "9");
+		try {
+			TestApp.click(ludo, R.id.SendImg);
+			awaitLoaderGone(ludo);
+		} finally {
+			System.clearProperty("https.proxyHost");
+			System.clearProperty("https.proxyPort");
+		}
+		assertEquals("Upload Failed", ShadowToast.getTextOfLatestToast());
+		assertNull(TestApp.node(" Shuvo_Upload  "));
+	}
+
+	@Test
+	public void closedScreensNoLongerFollowTheDatabase() {
+		TestApp.signIn("ludogone");
+		match("l11", "Small");
+		ShuvoJoinsActivity joins = TestApp.launch(ShuvoJoinsActivity.class, "Match Key", "l11", "Key", "Small");
+		ShuvoLudoActivity ludo = TestApp.launch(ShuvoLudoActivity.class);
+		TestApp.close(joins);
+		TestApp.close(ludo);
+		TestApp.write(" Shuvo_Ludo  ", "l11", TestApp.record("Match Title", "Renamed"));
+		match("l12", "Big");
+		assertEquals("Title l11", texts(joins, R.id.Title));
+		assertEquals(1, ((RecyclerView) ludo.findViewById(R.id.AllLudoView)).getAdapter().getItemCount());
+	}
+
+	/** Joins the match while another player joins it: the other join reaches the database after this join's step is due, before it runs. */
+	static void joinWhileAnotherJoins(String key, String joinedByOther) {
+		ShuvoJoinsActivity joins = TestApp.launch(ShuvoJoinsActivity.class, "Match Key", key, "Key", "Small");
+		TestApp.click(joins, R.id.Join);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.Name1)).setText("Racer");
+		dialog.findViewById(R.id.Join).performClick();
+		TestApp.sleep(600);
+		FirebaseDatabase.getInstance().getReference(" Shuvo_Ludo  ").child(key).updateChildren(TestApp.record("Player Joined", joinedByOther));
+		awaitLoaderGone(joins);
+		TestApp.settle(0);
 	}
 
 	/** A Ludo match record with every field the screens read, plus the given ones. */
