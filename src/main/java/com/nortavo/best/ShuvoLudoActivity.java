@@ -662,7 +662,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(String _param1, String _param2) {
-
+                CustomLoader.getInstance(ShuvoLudoActivity.this).dismiss();
+                SketchwareUtil.showMessage(getApplicationContext(), "No internet connection");
             }
         };
 

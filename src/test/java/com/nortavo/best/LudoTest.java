@@ -213,23 +213,19 @@ public class LudoTest {
 		assertTrue(TestApp.shown(joins.findViewById(R.id.RoomBG)));
 	}
 
+	/** Offline (the stand-in server stopped): the start check and then an upload each take the loader down and say so. */
 	@Test
-	public void uploadThatCannotConnectTakesDownTheLoader() throws Exception {
+	public void offlineCheckAndUploadTakeDownTheLoader() throws Exception {
 		TestApp.signIn("ludonet");
+		Mailbox.stop();
 		ShuvoLudoActivity ludo = TestApp.launch(ShuvoLudoActivity.class);
 		awaitLoaderGone(ludo);
+		assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 		TestApp.click(ludo, R.id.Img2);
 		pickImage(ludo);
 		((EditText) ludo.findViewById(R.id.RoomID)).setText("RM43");
-		System.setProperty("https.proxyHost", "127.0.0.1");
-		System.setProperty("https.proxyPort", "9");
-		try {
-			TestApp.click(ludo, R.id.SendImg);
-			awaitLoaderGone(ludo);
-		} finally {
-			System.clearProperty("https.proxyHost");
-			System.clearProperty("https.proxyPort");
-		}
+		TestApp.click(ludo, R.id.SendImg);
+		awaitLoaderGone(ludo);
 		assertEquals("Upload Failed", ShadowToast.getTextOfLatestToast());
 		assertNull(TestApp.node(" Shuvo_Upload  "));
 	}
