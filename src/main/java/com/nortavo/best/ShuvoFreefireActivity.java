@@ -141,6 +141,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> Auth_googleSignInListener;
 	private SharedPreferences SHUVO_ANIMATION;
 	private TimerTask SHUVO_TIMER;
+	private Handler SHUVO_COUNTDOWN = new Handler(Looper.getMainLooper());
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -650,6 +651,17 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			SHUVO_ANIMATION.edit().remove("Slide").commit();
 		}
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		SHUVO_COUNTDOWN.removeCallbacksAndMessages(null);
+		Shuvo_FreeFire.removeEventListener(_Shuvo_FreeFire_child_listener);
+		Shuvo_Category.removeEventListener(_Shuvo_Category_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+		Shuvo_Result.removeEventListener(_Shuvo_Result_child_listener);
+	}
 	/**
 	 * Sets a rounded background and animates its colour on press and release over 400 ms. The
 	 * listener returns false so that click handling still runs.
@@ -839,6 +851,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 		
 		public MatchViewsAdapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
+			// A new adapter replaces every row, so the countdowns of the old rows stop here.
+			SHUVO_COUNTDOWN.removeCallbacksAndMessages(null);
 		}
 		
 		@Override
@@ -965,9 +979,10 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			}
 			// The current user's email with "@gmail.com" removed is used as a field name in the
 			// match map; a value of "True" under that field marks the user as joined to this
-			// match.
-			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))) {
-				if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+			// match. A full match takes this branch too, so a user who has not joined sees it
+			// CLOSED.
+			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
+				if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
 					Join.setEnabled(false);
 					Tv7.setText("JOINED");
 					int[] _gd1Colors = new int[] {Color.parseColor("#398E3D"), Color.parseColor("#398E3D")};
@@ -1066,7 +1081,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						Need.setTextColor(0xffe43834);
 						// Joined users reach this branch only when their flag is not "True", so
 						// the room block is not shown from here.
-						if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
+						if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
 							RoomBG.setVisibility(View.VISIBLE);
 						}
 					}
@@ -1135,14 +1150,15 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			}
 			
 			// FORMAT is set at the end of initializeLogic. The "Input" field must match "dd MMM
-			// yyyy, hh:mm a" in the device locale, or parse throws and the row shows "ERROR".
-			final SimpleDateFormat dateFormat2 = new SimpleDateFormat(FORMAT, Locale.getDefault());
-			final Handler handler = new Handler(Looper.getMainLooper());
+			// yyyy, hh:mm a" with English month names, or parse throws and the row shows "ERROR".
+			final SimpleDateFormat dateFormat2 = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
+			final Handler handler = SHUVO_COUNTDOWN;
 			
 			// A new countdown runnable starts on every bind and keeps posting itself once a second
-			// until the start time passes. Each rebind of a recycled row adds another loop that
-			// writes to the same views.
-			handler.post(new Runnable() {
+			// until the start time passes. The runnable is kept as the tag of its day view, so a
+			// rebind of a recycled row first stops the loop it had.
+			handler.removeCallbacks((Runnable) day.getTag());
+			day.setTag(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -1188,6 +1204,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					}
 				}
 			});
+			handler.post((Runnable) day.getTag());
 			int[] _gdColors = new int[] {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")};
 			GradientDrawable _gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gdColors);
 			
@@ -1364,11 +1381,12 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					overridePendingTransition(R.anim.slide_fade_in, R.anim.slide_fade_out);
 				}
 			});
-			// These run after the join-state branches, so they override the visibility set in the
-			// CLOSED branch. The final state is always the normal bar shown and the red bar
-			// hidden.
-			Progress.setVisibility(View.VISIBLE);
-			ProgressRed.setVisibility(View.GONE);
+			// These run after the join-state branches. Every row but a CLOSED one shows the normal
+			// bar and hides the red one, which a reused row may still show.
+			if (!Tv7.getText().toString().equals("CLOSED")) {
+				Progress.setVisibility(View.VISIBLE);
+				ProgressRed.setVisibility(View.GONE);
+			}
 		}
 		
 		@Override

@@ -58,6 +58,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
@@ -218,6 +220,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	private HashMap<String, Object> SHUVO_USERS = new HashMap<>();
 	private HashMap<String, Object> FreeFire = new HashMap<>();
 	private double Joined = 0;
+	private double Needed = 0;
 	private HashMap<String, Object> Joining = new HashMap<>();
 	private HashMap<String, Object> History = new HashMap<>();
 	private String FcmKey = "";
@@ -239,6 +242,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	private DatabaseReference Shuvo_Admin = _firebase.getReference(" Shuvo_Admin  ");
 	private TimerTask SHUVO_TIMER;
 	private Calendar SHUVO_CALENDAR = Calendar.getInstance();
+	private Handler SHUVO_COUNTDOWN = new Handler(Looper.getMainLooper());
 
 	
 	@Override
@@ -1528,6 +1532,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 					}
 					if (_childValue.containsKey("Player Need") && _childValue.containsKey("Player Joined")) {
+						Needed = Double.parseDouble(_childValue.get("Player Need").toString());
 						if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0) {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
@@ -1595,10 +1600,10 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 								Tv2.setText("J O I N");
 							}
 						}
-						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.getDefault());
+						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
 
 						// Create a countdown timer using Handler
-						final Handler handler = new Handler(Looper.getMainLooper());
+						final Handler handler = SHUVO_COUNTDOWN;
 						final Runnable countdownRunnable = new Runnable() {
 							@Override
 							public void run() {
@@ -1636,7 +1641,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							}
 						};
 
-						// Start the countdown immediately
+						// Start the countdown immediately, in place of the one the last event started
+						handler.removeCallbacksAndMessages(null);
 						handler.post(countdownRunnable);
 					}
 				}
@@ -1703,6 +1709,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 					}
 					if (_childValue.containsKey("Player Need") && _childValue.containsKey("Player Joined")) {
+						Needed = Double.parseDouble(_childValue.get("Player Need").toString());
 						if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0) {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
@@ -1770,10 +1777,10 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 								Tv2.setText("J O I N");
 							}
 						}
-						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.getDefault());
+						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
 
 						// Create a countdown timer using Handler
-						final Handler handler = new Handler(Looper.getMainLooper());
+						final Handler handler = SHUVO_COUNTDOWN;
 						final Runnable countdownRunnable = new Runnable() {
 							@Override
 							public void run() {
@@ -1811,7 +1818,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							}
 						};
 
-						// Start the countdown immediately
+						// Start the countdown immediately, in place of the one the last event started
+						handler.removeCallbacksAndMessages(null);
 						handler.post(countdownRunnable);
 					}
 				}
@@ -1878,6 +1886,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 					}
 					if (_childValue.containsKey("Player Need") && _childValue.containsKey("Player Joined")) {
+						Needed = Double.parseDouble(_childValue.get("Player Need").toString());
 						if (Double.parseDouble(String.valueOf((long)(Double.parseDouble(_childValue.get("Player Need").toString()) - Double.parseDouble(_childValue.get("Player Joined").toString())))) == 0) {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
@@ -1945,10 +1954,10 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 								Tv2.setText("J O I N");
 							}
 						}
-						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.getDefault());
+						final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
 
 						// Create a countdown timer using Handler
-						final Handler handler = new Handler(Looper.getMainLooper());
+						final Handler handler = SHUVO_COUNTDOWN;
 						final Runnable countdownRunnable = new Runnable() {
 							@Override
 							public void run() {
@@ -1986,7 +1995,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							}
 						};
 
-						// Start the countdown immediately
+						// Start the countdown immediately, in place of the one the last event started
+						handler.removeCallbacksAndMessages(null);
 						handler.post(countdownRunnable);
 					}
 				}
@@ -2404,6 +2414,18 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		finish();
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		SHUVO_COUNTDOWN.removeCallbacksAndMessages(null);
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_FreeFire.removeEventListener(_Shuvo_FreeFire_child_listener);
+		Shuvo_Joiners.removeEventListener(_Shuvo_Joiners_child_listener);
+		Shuvo_History.removeEventListener(_Shuvo_History_child_listener);
+		Shuvo_Rules.removeEventListener(_Shuvo_Rules_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+	}
+	
 	
 	public void _RippleRound(final View view, final String color, final String pressedColor, final double radius, final double strokeWidth, final String strokeColor) {
 		GradientDrawable gd = new GradientDrawable();
@@ -2447,6 +2469,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	
 	
 	public void _PlayerName1() {
+		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
+		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
 		CustomLoader.getInstance(ShuvoJoinActivity.this).setText("Joining...");
 		SHUVO_TIMER = new TimerTask() {
@@ -2456,50 +2480,57 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					@Override
 					public void run() {
 						CustomLoader.getInstance(ShuvoJoinActivity.this).dismiss();
+						EntryFee = _fee;
 						if ((balance + winning) > EntryFee || ((balance + winning) == EntryFee)) {
-							if (balance > EntryFee || (balance == EntryFee)) {
-								balance -= EntryFee;
-							}
-							else {
-								remainingFee = EntryFee - balance;
-								balance = 0;
-								winning -= remainingFee;
-								if (winning < 0) {
-									winning = 0;
+							_JoinSeats(1, new Runnable() {
+								@Override
+								public void run() {
+									EntryFee = _fee;
+									SHUVO_CALENDAR = Calendar.getInstance();
+									if (balance > EntryFee || (balance == EntryFee)) {
+										balance -= EntryFee;
+									}
+									else {
+										remainingFee = EntryFee - balance;
+										balance = 0;
+										winning -= remainingFee;
+										if (winning < 0) {
+											winning = 0;
+										}
+									}
+									SHUVO_USERS = new HashMap<>();
+									SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
+									SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
+									SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
+									Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
+									SHUVO_USERS.clear();
+									FreeFire = new HashMap<>();
+									FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
+									Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
+									FreeFire.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player1);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									History = new HashMap<>();
+									History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
+									History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									History.put("Amount", String.valueOf((long)(EntryFee)));
+									History.put("Type", "Statistics");
+									History.put("TrxID", Shuvo_History.push().getKey());
+									Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+									History.clear();
+									SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
 								}
-							}
-							SHUVO_USERS = new HashMap<>();
-							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
-							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
-							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
-							SHUVO_USERS.clear();
-							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
-							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 1)));
-							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
-							FreeFire.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							History = new HashMap<>();
-							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							History.put("Amount", String.valueOf((long)(EntryFee)));
-							History.put("Type", "Statistics");
-							History.put("TrxID", Shuvo_History.push().getKey());
-							Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
-							History.clear();
-							SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
+							});
 						}
 						else {
 							RadialProgress.show(ShuvoJoinActivity.this, "Insufficient balance.");
@@ -2525,6 +2556,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	
 	
 	public void _PlayerName2() {
+		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
+		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
 		CustomLoader.getInstance(ShuvoJoinActivity.this).setText("Joining...");
 		SHUVO_TIMER = new TimerTask() {
@@ -2534,61 +2567,68 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					@Override
 					public void run() {
 						CustomLoader.getInstance(ShuvoJoinActivity.this).dismiss();
+						EntryFee = _fee;
 						if ((balance + winning) > EntryFee || ((balance + winning) == EntryFee)) {
-							if (balance > EntryFee || (balance == EntryFee)) {
-								balance -= EntryFee;
-							}
-							else {
-								remainingFee = EntryFee - balance;
-								balance = 0;
-								winning -= remainingFee;
-								if (winning < 0) {
-									winning = 0;
+							_JoinSeats(2, new Runnable() {
+								@Override
+								public void run() {
+									EntryFee = _fee;
+									SHUVO_CALENDAR = Calendar.getInstance();
+									if (balance > EntryFee || (balance == EntryFee)) {
+										balance -= EntryFee;
+									}
+									else {
+										remainingFee = EntryFee - balance;
+										balance = 0;
+										winning -= remainingFee;
+										if (winning < 0) {
+											winning = 0;
+										}
+									}
+									SHUVO_USERS = new HashMap<>();
+									SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
+									SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
+									SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
+									Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
+									SHUVO_USERS.clear();
+									FreeFire = new HashMap<>();
+									FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
+									Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
+									FreeFire.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player1);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player2);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									History = new HashMap<>();
+									History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
+									History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									History.put("Amount", String.valueOf((long)(EntryFee)));
+									History.put("Type", "Statistics");
+									History.put("TrxID", Shuvo_History.push().getKey());
+									Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+									History.clear();
+									SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
 								}
-							}
-							SHUVO_USERS = new HashMap<>();
-							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
-							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
-							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
-							SHUVO_USERS.clear();
-							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
-							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 2)));
-							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
-							FreeFire.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player2);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							History = new HashMap<>();
-							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							History.put("Amount", String.valueOf((long)(EntryFee)));
-							History.put("Type", "Statistics");
-							History.put("TrxID", Shuvo_History.push().getKey());
-							Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
-							History.clear();
-							SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
+							});
 						}
 						else {
 							RadialProgress.show(ShuvoJoinActivity.this, "Insufficient balance.");
@@ -2614,6 +2654,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	
 	
 	public void _PlayerName3() {
+		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
+		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
 		CustomLoader.getInstance(ShuvoJoinActivity.this).setText("Joining...");
 		SHUVO_TIMER = new TimerTask() {
@@ -2623,83 +2665,90 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					@Override
 					public void run() {
 						CustomLoader.getInstance(ShuvoJoinActivity.this).dismiss();
+						EntryFee = _fee;
 						if ((balance + winning) > EntryFee || ((balance + winning) == EntryFee)) {
-							if (balance > EntryFee || (balance == EntryFee)) {
-								balance -= EntryFee;
-							}
-							else {
-								remainingFee = EntryFee - balance;
-								balance = 0;
-								winning -= remainingFee;
-								if (winning < 0) {
-									winning = 0;
+							_JoinSeats(4, new Runnable() {
+								@Override
+								public void run() {
+									EntryFee = _fee;
+									SHUVO_CALENDAR = Calendar.getInstance();
+									if (balance > EntryFee || (balance == EntryFee)) {
+										balance -= EntryFee;
+									}
+									else {
+										remainingFee = EntryFee - balance;
+										balance = 0;
+										winning -= remainingFee;
+										if (winning < 0) {
+											winning = 0;
+										}
+									}
+									SHUVO_USERS = new HashMap<>();
+									SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
+									SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
+									SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
+									Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
+									SHUVO_USERS.clear();
+									FreeFire = new HashMap<>();
+									FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
+									Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
+									FreeFire.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player1);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player2);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player3);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									Joining = new HashMap<>();
+									Joining.put("Name", Player4);
+									Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									Joining.put("Total Win", "0");
+									Joining.put("Total Kill", "0");
+									Joining.put("Fcm Key", FcmKey);
+									Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
+									Joining.put("Join Key", Shuvo_Joiners.push().getKey());
+									Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
+									Joining.clear();
+									History = new HashMap<>();
+									History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
+									History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+									History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+									History.put("Amount", String.valueOf((long)(EntryFee)));
+									History.put("Type", "Statistics");
+									History.put("TrxID", Shuvo_History.push().getKey());
+									Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+									History.clear();
+									SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
 								}
-							}
-							SHUVO_USERS = new HashMap<>();
-							SHUVO_USERS.put("Balance", String.valueOf((long)(balance)));
-							SHUVO_USERS.put("Winning", String.valueOf((long)(winning)));
-							SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
-							Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
-							SHUVO_USERS.clear();
-							FreeFire = new HashMap<>();
-							FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
-							FreeFire.put("Player Joined", String.valueOf((long)(Joined + 4)));
-							Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
-							FreeFire.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player1);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player2);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player3);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							Joining = new HashMap<>();
-							Joining.put("Name", Player4);
-							Joining.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							Joining.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							Joining.put("Total Win", "0");
-							Joining.put("Total Kill", "0");
-							Joining.put("Fcm Key", FcmKey);
-							Joining.put("Match Key", getIntent().getStringExtra("Match Key"));
-							Joining.put("Join Key", Shuvo_Joiners.push().getKey());
-							Shuvo_Joiners.child(Joining.get("Join Key").toString()).updateChildren(Joining);
-							Joining.clear();
-							History = new HashMap<>();
-							History.put("Title", "Games Club Match No.  (#".concat(String.valueOf((long)(MatchID)).concat(") (Game Name: ".concat(Player1.concat(")")))));
-							History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-							History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-							History.put("Amount", String.valueOf((long)(EntryFee)));
-							History.put("Type", "Statistics");
-							History.put("TrxID", Shuvo_History.push().getKey());
-							Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
-							History.clear();
-							SketchwareUtil.showMessage(getApplicationContext(), "Successfully Match Joined.");
+							});
 						}
 						else {
 							RadialProgress.show(ShuvoJoinActivity.this, "Insufficient balance.");
@@ -2721,6 +2770,33 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 			}
 		};
 		_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(150, 225));
+	}
+	
+	
+	public void _JoinSeats(final double _players, final Runnable _join) {
+		// The seats are counted on the database itself: the team is added to the count there is
+		// now, or the join is refused when fewer seats are left, and the fee is taken only after.
+		Shuvo_FreeFire.child(getIntent().getStringExtra("Match Key")).child("Player Joined").runTransaction(new Transaction.Handler() {
+			@Override
+			public Transaction.Result doTransaction(MutableData _current) {
+				double _joined = _current.getValue() == null ? 0 : Double.parseDouble(_current.getValue().toString());
+				if (_joined + _players > Needed) {
+					return Transaction.abort();
+				}
+				_current.setValue(String.valueOf((long)(_joined + _players)));
+				return Transaction.success(_current);
+			}
+			
+			@Override
+			public void onComplete(DatabaseError _error, boolean _committed, DataSnapshot _current) {
+				if (_committed) {
+					_join.run();
+				}
+				else {
+					SketchwareUtil.showMessage(getApplicationContext(), _error == null ? "Not enough spots left." : _error.getMessage());
+				}
+			}
+		});
 	}
 	
 	

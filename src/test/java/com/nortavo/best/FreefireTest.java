@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -27,6 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 /** Free Fire: categories, a Type's matches and results, joining a match, and a match's result. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +99,7 @@ public class FreefireTest {
 		match("open", "Solo", "Match", "Input", "31 Feb 20xx, 10:00 ZZ");
 		match("full", "Solo", "Match", "ffrows", "False", "Player Joined", "10", "Input", input(-60000));
 		match("wait", "Solo", "Match", "ffrows", "True", "Room ID", "False", "Room Pass", "x");
+		match("taken", "Solo", "Match", "Player Joined", "10");
 		RecyclerView matches = TestApp.launch(ShuvoFreefireActivity.class, "Type", "Solo").findViewById(R.id.MatchViews);
 		View open = row(matches, R.id.Title, "Title open");
 		assertEquals("JOIN", text(open, R.id.Tv7));
@@ -108,6 +114,42 @@ public class FreefireTest {
 		assertEquals("JOINED", text(wait, R.id.Tv7));
 		assertEquals("Loading...", text(wait, R.id.RoomID));
 		assertEquals("Loading...", text(wait, R.id.RoomPass));
+		View taken = row(matches, R.id.Title, "Title taken");
+		assertEquals("CLOSED", text(taken, R.id.Tv7));
+		assertFalse(taken.findViewById(R.id.Join).isEnabled());
+	}
+
+	@Test
+	public void aRecycledRowAndAClosedScreenStopFollowingTheirOldMatches() {
+		TestApp.signIn("ffstop");
+		match("a1", "Solo", "Match", "Input", "31 Feb 20xx, 10:00 ZZ");
+		match("b1", "Solo", "Match");
+		ShuvoFreefireActivity screen = TestApp.launch(ShuvoFreefireActivity.class, "Type", "Solo");
+		RecyclerView matches = screen.findViewById(R.id.MatchViews);
+		RecyclerView.ViewHolder holder = matches.getAdapter().createViewHolder(matches, 0);
+		bind(matches, holder, 0);
+		bind(matches, holder, 1);
+		assertEquals("Title a1", text(holder.itemView, R.id.Title));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("ERROR", text(holder.itemView, R.id.day));
+		TestApp.close(screen);
+		match("c1", "Solo", "Match");
+		assertEquals(2, matches.getAdapter().getItemCount());
+	}
+
+	@Test
+	public void countdownsReadTheStoredEnglishDatesOnADeviceInAnotherLanguage() {
+		TestApp.signIn("fflang");
+		match("l1", "Solo", "Match");
+		Locale device = Locale.getDefault();
+		Locale.setDefault(new Locale("ru"));
+		try {
+			RecyclerView matches = TestApp.launch(ShuvoFreefireActivity.class, "Type", "Solo").findViewById(R.id.MatchViews);
+			assertTrue(text(row(matches, R.id.Title, "Title l1"), R.id.day).matches(COUNTDOWN));
+			assertTrue(text(TestApp.launch(ShuvoJoinActivity.class, "Match Key", "l1", "Key", "Solo"), R.id.day).matches(COUNTDOWN));
+		} finally {
+			Locale.setDefault(device);
+		}
 	}
 
 	@Test
@@ -223,6 +265,62 @@ public class FreefireTest {
 	}
 
 	@Test
+	public void aPlayerWithADotInTheAddressJoinsAMatch() {
+		FirebaseAuth.getInstance().createUserWithEmailAndPassword("ff.dot@gmail.com", "PASSWORD_PLACEHOLDER");
+		TestApp.write(" Shuvo_Users  ", "ff,dot", TestApp.record("Name", "Dot", "Balance", "20", "Winning", "0"));
+		match("t1", "Solo", "Match");
+		joinWith(openJoinDialog(TestApp.launch(ShuvoJoinActivity.class, "Match Key", "t1", "Key", "Solo")), "Dot");
+		assertEquals("Successfully Match Joined.", ShadowToast.getTextOfLatestToast());
+		assertEquals("True", TestApp.node(FF + "/t1").get("ff,dot"));
+		assertEquals("0", TestApp.node(" Shuvo_Users  /ff,dot").get("Balance"));
+	}
+
+	@Test
+	public void joinCountsAndChargesATeamWhileOtherPlayersJoin() {
+		TestApp.signIn("ffmean", "Balance", "60", "Winning", "0");
+		match("m1", "Solo", "Match", "Entry Type", "Duo", "Player Joined", "5");
+		duo(TestApp.launch(ShuvoJoinActivity.class, "Match Key", "m1", "Key", "Solo"));
+		joinedMeanwhile("m1", "6");
+		TestApp.sleep(400);
+		joinedMeanwhile("m1", "7");
+		TestApp.settle(400);
+		assertEquals("9", TestApp.node(FF + "/m1").get("Player Joined"));
+		assertEquals("20", TestApp.node(" Shuvo_Users  /ffmean").get("Balance"));
+		match("m2", "Solo", "Match", "Entry Type", "Duo");
+		duo(TestApp.launch(ShuvoJoinActivity.class, "Match Key", "m2", "Key", "Solo"));
+		joinedMeanwhile("m2", "4");
+		TestApp.settle(400);
+		assertEquals("Insufficient balance.", dialogText());
+		assertEquals("4", TestApp.node(FF + "/m2").get("Player Joined"));
+		assertEquals("20", TestApp.node(" Shuvo_Users  /ffmean").get("Balance"));
+	}
+
+	@Test
+	public void joinRefusesATeamPastTheSeatsLeft() {
+		TestApp.signIn("ffseat", "Balance", "100", "Winning", "0");
+		match("s1", "Solo", "Match", "Entry Type", "Squad", "Player Joined", "8");
+		Dialog dialog = openJoinDialog(TestApp.launch(ShuvoJoinActivity.class, "Match Key", "s1", "Key", "Solo"));
+		dialog.findViewById(R.id.Squad).performClick();
+		joinWith(dialog, "One", "Two", "Three", "Four");
+		assertEquals("8", TestApp.node(FF + "/s1").get("Player Joined"));
+		assertNull(TestApp.node(FF + "/s1").get("ffseat"));
+		assertEquals("100", TestApp.node(" Shuvo_Users  /ffseat").get("Balance"));
+	}
+
+	@Test
+	public void joinFollowsOnlyTheMatchsLatestStartAndStopsWhenClosed() {
+		TestApp.signIn("ffwatch");
+		match("w1", "Solo", "Match");
+		ShuvoJoinActivity join = TestApp.launch(ShuvoJoinActivity.class, "Match Key", "w1", "Key", "Solo");
+		match("w1", "Solo", "Match", "Input", input(-60000));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("Match Started", text(join, R.id.day));
+		TestApp.close(join);
+		match("w1", "Solo", "Match", "Match Title", "Renamed");
+		assertEquals("Title w1", text(join, R.id.Title));
+	}
+
+	@Test
 	public void resultTabOpensAMatchResultWithItsPlayersKillsAndWins() throws Exception {
 		TestApp.signIn("ffres");
 		match("r1", "Solo", "Result", "Match Title", "Solo Final");
@@ -261,13 +359,27 @@ public class FreefireTest {
 
 	/** A start time this many milliseconds from now, in the "Input" format. */
 	private static String input(long fromNow) {
-		return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date(System.currentTimeMillis() + fromNow));
+		return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + fromNow));
 	}
 
 	private static Dialog openJoinDialog(Activity join) {
 		TestApp.settle(0);
 		TestApp.click(join, R.id.Join);
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Opens the join dialog, picks Duo, types two names and taps its Join, and lets no time pass. */
+	private static void duo(Activity join) {
+		Dialog dialog = openJoinDialog(join);
+		dialog.findViewById(R.id.Duo).performClick();
+		((EditText) dialog.findViewById(R.id.Name1)).setText("One");
+		((EditText) dialog.findViewById(R.id.Name2)).setText("Two");
+		dialog.findViewById(R.id.Join).performClick();
+	}
+
+	/** Another player's join reaches the database; the screens hear of it when the main thread runs next. */
+	private static void joinedMeanwhile(String match, String count) {
+		FirebaseDatabase.getInstance().getReference(FF).child(match).updateChildren(TestApp.record("Player Joined", count));
 	}
 
 	/** Types the names into the join dialog, taps its Join and waits for the loader and the reply. */
@@ -289,6 +401,13 @@ public class FreefireTest {
 			if (text.equals(text(holder.itemView, id))) return holder.itemView;
 		}
 		throw new AssertionError("no row shows " + text);
+	}
+
+	/** Binds the holder to this position, as the list does when it reuses a row. */
+	@SuppressWarnings("unchecked")
+	private static void bind(RecyclerView list, RecyclerView.ViewHolder holder, int position) {
+		((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, position);
+		TestApp.settle(0);
 	}
 
 	private static boolean visible(View view) {
