@@ -981,7 +981,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			// match map; a value of "True" under that field marks the user as joined to this
 			// match. A full match takes this branch too, so a user who has not joined sees it
 			// CLOSED.
-			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
+			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (_data.get((int)_position).containsKey("Player Need") && _data.get((int)_position).containsKey("Player Joined") && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
 				if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
 					Join.setEnabled(false);
 					Tv7.setText("JOINED");

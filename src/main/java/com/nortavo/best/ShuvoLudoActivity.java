@@ -1103,7 +1103,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (_data.get((int)_position).containsKey("Player Need") && _data.get((int)_position).containsKey("Player Joined") && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
                 if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
@@ -1584,7 +1584,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (_data.get((int)_position).containsKey("Player Need") && _data.get((int)_position).containsKey("Player Joined") && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
                 if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
@@ -1822,7 +1822,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString())));
                 Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString())));
             }
-            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+            if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")) || (_data.get((int)_position).containsKey("Player Need") && _data.get((int)_position).containsKey("Player Joined") && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) >= Double.parseDouble(_data.get((int)_position).get("Player Need").toString()))) {
                 if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                     Join.setEnabled(false);
                     Tv7.setText("JOINED");
