@@ -59,7 +59,6 @@ import com.google.gson.reflect.TypeToken;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -131,7 +130,6 @@ public class ShuvoLudoActivity extends AppCompatActivity {
     private double Num5 = 0;
     private double Num6 = 0;
     private ArrayList<HashMap<String, Object>> Ludo = new ArrayList<>();
-    private ArrayList<String> Base = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> MyLudo = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> BigLudo = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> SmallLudo = new ArrayList<>();
