@@ -440,12 +440,12 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 										OK.setOnClickListener(new View.OnClickListener() {
 											@Override
 											public void onClick(View v) {
-												final boolean[] zs = new boolean[1];
+												final boolean[] dismissing = new boolean[1];
 												Runnable fadeOutAndDismiss = new Runnable() {
 													@Override
 													public void run() {
-														if (!zs[0] && dialog != null && BG != null) {
-															zs[0] = true;
+														if (!dismissing[0] && dialog != null && BG != null) {
+															dismissing[0] = true;
 															BG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 															BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
 																@Override
@@ -513,12 +513,12 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 					   OK.setOnClickListener(new View.OnClickListener() {
 					   	@Override
 					   	public void onClick(View v) {
-					   		final boolean[] zs = new boolean[1];
+					   		final boolean[] dismissing = new boolean[1];
 					   		Runnable fadeOutAndDismiss = new Runnable() {
 					   			@Override
 					   			public void run() {
-					   				if (!zs[0] && dialog != null && BG != null) {
-					   					zs[0] = true;
+					   				if (!dismissing[0] && dialog != null && BG != null) {
+					   					dismissing[0] = true;
 					   					BG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 					   					BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
 					   						@Override
@@ -899,12 +899,12 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 										OK.setOnClickListener(new View.OnClickListener() {
 											@Override
 											public void onClick(View v) {
-												final boolean[] zs = new boolean[1];
+												final boolean[] dismissing = new boolean[1];
 												Runnable fadeOutAndDismiss = new Runnable() {
 													@Override
 													public void run() {
-														if (!zs[0] && dialog != null && BG != null) {
-															zs[0] = true;
+														if (!dismissing[0] && dialog != null && BG != null) {
+															dismissing[0] = true;
 															BG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 															BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
 																@Override
@@ -968,12 +968,12 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
 												public void onClick(View v) {
-													final boolean[] zs = new boolean[1];
+													final boolean[] dismissing = new boolean[1];
 													Runnable fadeOutAndDismiss = new Runnable() {
 														@Override
 														public void run() {
-															if (!zs[0] && dialog != null && BG != null) {
-																zs[0] = true;
+															if (!dismissing[0] && dialog != null && BG != null) {
+																dismissing[0] = true;
 																BG.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 																BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
 																	@Override
@@ -1661,7 +1661,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 			_RippleRound(EXIT, "#FEF7FF", "#EFE7F4", 360, 0.0, "#7B747C");
 			_RippleRound(CANCEL, "#FEF7FF", "#EFE7F4", 360, 0.0, "#7B747C");
 			EXIT.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { finishAffinity(); } });
-			CANCEL.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { final boolean[] zs = new boolean[1]; Runnable fadeOutAndDismiss = new Runnable() { @Override public void run() { if (!zs[0] && dialog != null && BG != null) { zs[0] = true; BG.setLayerType(View.LAYER_TYPE_HARDWARE, null); BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() { @Override public void run() { try { BG.setLayerType(View.LAYER_TYPE_NONE, null); if (dialog != null && dialog.isShowing()) dialog.dismiss(); } catch (Exception ignored) {} } }).start(); } } }; fadeOutAndDismiss.run(); } });
+			CANCEL.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { final boolean[] dismissing = new boolean[1]; Runnable fadeOutAndDismiss = new Runnable() { @Override public void run() { if (!dismissing[0] && dialog != null && BG != null) { dismissing[0] = true; BG.setLayerType(View.LAYER_TYPE_HARDWARE, null); BG.animate().alpha(0.0f).setDuration(680).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() { @Override public void run() { try { BG.setLayerType(View.LAYER_TYPE_NONE, null); if (dialog != null && dialog.isShowing()) dialog.dismiss(); } catch (Exception ignored) {} } }).start(); } } }; fadeOutAndDismiss.run(); } });
 			BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {} });
 			dialog.setOnKeyListener(new DialogInterface.OnKeyListener() { @Override public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) { if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) { BG.animate().alpha(0.0f).setDuration(680).withEndAction(new Runnable() { @Override public void run() { dialog.dismiss(); } }).start(); return true; } return false; } });
 			final boolean[] isDismissing = new boolean[1];
