@@ -306,8 +306,8 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 											Done.setElevation((float)1);
 											Done.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)360, 0xFF2F7D32));
 											Dev1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)360, 0xFF9E9E9E));
-											int[] colorss = {0xFFFFFFFF,0xFFFFFFFF};
-											GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorss);
+											int[] colors = {0xFFFFFFFF,0xFFFFFFFF};
+											GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
 											gd.setCornerRadii(new float[]{80, 80, 80, 80, 0, 0, 0, 0});
 											gd.setStroke(0, 0xFF000000);
 											BG.setElevation((float)0);
@@ -1582,20 +1582,20 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 			getWindow().setStatusBarColor(0xFF0C1019);
 		}
 		_FcmDeviceID();
-		int[] colorss1 = {0xFFFEC107,0xFFFEC107};
-		GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorss1);
+		int[] colors1 = {0xFFFEC107,0xFFFEC107};
+		GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors1);
 		gd1.setCornerRadii(new float[]{0, 0, 0, 0, 40, 40, 40, 40});
 		gd1.setStroke(0, 0xFF000000);
 		Authentication.setElevation((float)5);
 		Authentication.setBackground(gd1);
-		int[] colorss2 = {0xFF101622,0xFF101622};
-		GradientDrawable gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorss2);
+		int[] colors2 = {0xFF101622,0xFF101622};
+		GradientDrawable gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors2);
 		gd2.setCornerRadii(new float[]{20, 20, 20, 20, 0, 0, 0, 0});
 		gd2.setStroke(2, 0xFF4F5257);
 		Bg1.setElevation((float)5);
 		Bg1.setBackground(gd2);
-		int[] colorss3 = {0xFFFEC107,0xFFFEC107};
-		GradientDrawable gd3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorss3);
+		int[] colors3 = {0xFFFEC107,0xFFFEC107};
+		GradientDrawable gd3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors3);
 		gd3.setCornerRadii(new float[]{0, 0, 0, 0, 40, 40, 40, 40});
 		gd3.setStroke(0, 0xFF000000);
 		Verification.setElevation((float)5);
