@@ -1745,9 +1745,9 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	}
 	
 	public void _TransitionManager(final View _view, final double _d) {
-		android.transition.AutoTransition ad = new android.transition.AutoTransition();
-		ad.setDuration(((long)(_d)));
-		android.transition.TransitionManager.beginDelayedTransition((LinearLayout) _view, ad);
+		android.transition.AutoTransition autoTransition = new android.transition.AutoTransition();
+		autoTransition.setDuration(((long)(_d)));
+		android.transition.TransitionManager.beginDelayedTransition((LinearLayout) _view, autoTransition);
 	}
 	
 	public void _TransectionGenerator() {
