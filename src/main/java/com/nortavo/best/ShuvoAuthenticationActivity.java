@@ -1397,7 +1397,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 				final boolean _success = task.isSuccessful();
 				final String _errorMessage = task.getException()!= null?task. getException().getMessage():"";
 				if (_success) {
-					_TransectionGenerator();
+					_PromoCodeGenerator();
 					// Preferences holding the UIDs handed out so far
 					final android.content.SharedPreferences prefs = getSharedPreferences("UID_STORE", MODE_PRIVATE);
 					// Load existing UIDs
@@ -1750,7 +1750,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 		android.transition.TransitionManager.beginDelayedTransition((LinearLayout) _view, autoTransition);
 	}
 	
-	public void _TransectionGenerator() {
+	public void _PromoCodeGenerator() {
 		_TxnChoice(All);
 		PromoCode = "";
 		for(int _repeat10 = 0; _repeat10 < (int)(10); _repeat10++) {
