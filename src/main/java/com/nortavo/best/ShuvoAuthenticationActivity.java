@@ -157,7 +157,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	private String Uid = "";
 	private String TotalEarn = "";
 	private String Names = "";
-	private String generateUniqueUid = "";
+	private String generatedUid = "";
 	private String UpperCase = "";
 	
 	private ArrayList<HashMap<String, Object>> Json = new ArrayList<>();
@@ -1406,13 +1406,13 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 					// 6-digit UID generator
 					Random random = new Random();
 					do {
-						generateUniqueUid = String.format("%06d", random.nextInt(1_000_000));
-					} while (usedUids.contains(generateUniqueUid));
+						generatedUid = String.format("%06d", random.nextInt(1_000_000));
+					} while (usedUids.contains(generatedUid));
 					// Save new UID
-					usedUids.add(generateUniqueUid);
+					usedUids.add(generatedUid);
 					prefs.edit().putStringSet("USED_UIDS", usedUids).apply();
 					// Use the generated UID
-					Uid = generateUniqueUid;
+					Uid = generatedUid;
 					SHUVO_USERS = new HashMap<>();
 					SHUVO_USERS.put("Name", Names);
 					SHUVO_USERS.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
