@@ -303,14 +303,14 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 											EditText Name = layout.findViewById(R.id.Name);
 											EditText Number = layout.findViewById(R.id.Number);
 											EditText PromoCode = layout.findViewById(R.id.PromoCode);
-											Done.setElevation((float)1);
-											Done.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)360, 0xFF2F7D32));
-											Dev1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns((int)360, 0xFF9E9E9E));
+											Done.setElevation(1);
+											Done.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(360, 0xFF2F7D32));
+											Dev1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) {  setCornerRadius(a);  setColor(b);  return this; } }.getIns(360, 0xFF9E9E9E));
 											int[] colors = {0xFFFFFFFF,0xFFFFFFFF};
 											GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
 											gd.setCornerRadii(new float[]{80, 80, 80, 80, 0, 0, 0, 0});
 											gd.setStroke(0, 0xFF000000);
-											BG.setElevation((float)0);
+											BG.setElevation(0);
 											BG.setBackground(gd);
 											Done.setOnClickListener(new View.OnClickListener() {
 												@Override
@@ -431,11 +431,11 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 										View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 										dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 										dialog.setView(inflate);
-										LinearLayout BG = (LinearLayout) inflate.findViewById(R.id.BG);
-										LinearLayout OK = (LinearLayout) inflate.findViewById(R.id.OK);
-										TextView Title = (TextView) inflate.findViewById(R.id.Title);
+										LinearLayout BG = inflate.findViewById(R.id.BG);
+										LinearLayout OK = inflate.findViewById(R.id.OK);
+										TextView Title = inflate.findViewById(R.id.Title);
 										Title.setText("OTP is invalid or expired");
-										BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int) 30, 0xFFFEF7FF));
+										BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 										_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 										OK.setOnClickListener(new View.OnClickListener() {
 											@Override
@@ -504,11 +504,11 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 					   View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 					   dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 					   dialog.setView(inflate);
-					   LinearLayout BG = (LinearLayout) inflate.findViewById(R.id.BG);
-					   LinearLayout OK = (LinearLayout) inflate.findViewById(R.id.OK);
-					   TextView Title = (TextView) inflate.findViewById(R.id.Title);
+					   LinearLayout BG = inflate.findViewById(R.id.BG);
+					   LinearLayout OK = inflate.findViewById(R.id.OK);
+					   TextView Title = inflate.findViewById(R.id.Title);
 					   Title.setText("Enter valid OTP Code");
-					   BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int) 30, 0xFFFEF7FF));
+					   BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 					   _RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 					   OK.setOnClickListener(new View.OnClickListener() {
 					   	@Override
@@ -890,11 +890,11 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 										View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 										dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 										dialog.setView(inflate);
-										LinearLayout BG = (LinearLayout) inflate.findViewById(R.id.BG);
-										LinearLayout OK = (LinearLayout) inflate.findViewById(R.id.OK);
-										TextView Title = (TextView) inflate.findViewById(R.id.Title);
+										LinearLayout BG = inflate.findViewById(R.id.BG);
+										LinearLayout OK = inflate.findViewById(R.id.OK);
+										TextView Title = inflate.findViewById(R.id.Title);
 										Title.setText("Provide a valid E-mail\nAddress");
-										BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int) 30, 0xFFFEF7FF));
+										BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 										_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 										OK.setOnClickListener(new View.OnClickListener() {
 											@Override
@@ -959,11 +959,11 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 											View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 											dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 											dialog.setView(inflate);
-											LinearLayout BG = (LinearLayout) inflate.findViewById(R.id.BG);
-											LinearLayout OK = (LinearLayout) inflate.findViewById(R.id.OK);
-											TextView Title = (TextView) inflate.findViewById(R.id.Title);
+											LinearLayout BG = inflate.findViewById(R.id.BG);
+											LinearLayout OK = inflate.findViewById(R.id.OK);
+											TextView Title = inflate.findViewById(R.id.Title);
 											Title.setText("Provide a valid E-mail\nAddress");
-											BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int) 30, 0xFFFEF7FF));
+											BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 											_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
@@ -1586,19 +1586,19 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 		GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors1);
 		gd1.setCornerRadii(new float[]{0, 0, 0, 0, 40, 40, 40, 40});
 		gd1.setStroke(0, 0xFF000000);
-		Authentication.setElevation((float)5);
+		Authentication.setElevation(5);
 		Authentication.setBackground(gd1);
 		int[] colors2 = {0xFF101622,0xFF101622};
 		GradientDrawable gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors2);
 		gd2.setCornerRadii(new float[]{20, 20, 20, 20, 0, 0, 0, 0});
 		gd2.setStroke(2, 0xFF4F5257);
-		Bg1.setElevation((float)5);
+		Bg1.setElevation(5);
 		Bg1.setBackground(gd2);
 		int[] colors3 = {0xFFFEC107,0xFFFEC107};
 		GradientDrawable gd3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors3);
 		gd3.setCornerRadii(new float[]{0, 0, 0, 0, 40, 40, 40, 40});
 		gd3.setStroke(0, 0xFF000000);
-		Verification.setElevation((float)5);
+		Verification.setElevation(5);
 		Verification.setBackground(gd3);
 		Email.setHint("Enter your email address");
 		Authentication.setTextSize(22);
@@ -1653,11 +1653,11 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 			dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			dialog.setView(inflate);
 			if (dialog.getWindow() != null) { dialog.getWindow().setWindowAnimations(0); }
-			LinearLayout BG = (LinearLayout) inflate.findViewById(R.id.BG);
-			LinearLayout EXIT = (LinearLayout) inflate.findViewById(R.id.EXIT);
-			LinearLayout CANCEL = (LinearLayout) inflate.findViewById(R.id.CANCEL);
-			TextView Tv1 = (TextView) inflate.findViewById(R.id.Tv1); Tv1.setText("Exit App"); Tv1.setTextSize(24f);
-			BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int) 37, 0xFFFEF7FF));
+			LinearLayout BG = inflate.findViewById(R.id.BG);
+			LinearLayout EXIT = inflate.findViewById(R.id.EXIT);
+			LinearLayout CANCEL = inflate.findViewById(R.id.CANCEL);
+			TextView Tv1 = inflate.findViewById(R.id.Tv1); Tv1.setText("Exit App"); Tv1.setTextSize(24f);
+			BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(37, 0xFFFEF7FF));
 			_RippleRound(EXIT, "#FEF7FF", "#EFE7F4", 360, 0.0, "#7B747C");
 			_RippleRound(CANCEL, "#FEF7FF", "#EFE7F4", 360, 0.0, "#7B747C");
 			EXIT.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { finishAffinity(); } });
@@ -1753,8 +1753,8 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	public void _PromoCodeGenerator() {
 		_TxnChoice(All);
 		PromoCode = "";
-		for(int _repeat10 = 0; _repeat10 < (int)(10); _repeat10++) {
-			PromoCode = PromoCode.concat(Choice.get((int)SketchwareUtil.getRandom((int)(0), (int)(Choice.size() - 1))));
+		for(int _repeat10 = 0; _repeat10 < 10; _repeat10++) {
+			PromoCode = PromoCode.concat(Choice.get(SketchwareUtil.getRandom(0, Choice.size() - 1)));
 		}
 		
 	}
@@ -1763,7 +1763,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 	public void _TxnChoice(final String _strings) {
 		Pos = 0;
 		Choice.clear();
-		for(int _repeat3 = 0; _repeat3 < (int)(_strings.length()); _repeat3++) {
+		for(int _repeat3 = 0; _repeat3 < _strings.length(); _repeat3++) {
 			Choice.add(_strings.substring((int)(Pos), (int)(Pos + 1)));
 			Pos++;
 		}
