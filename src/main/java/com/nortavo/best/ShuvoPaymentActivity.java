@@ -489,14 +489,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													dialog.setView(inflate);
 													final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 													
-													final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+													final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 													
 													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 													Title.setText("Not sufficient balance to\nWithdraw");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 														    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-													_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-													layout1.setOnClickListener(new View.OnClickListener() {
+													_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+													OK.setOnClickListener(new View.OnClickListener() {
 														@Override
 														public void onClick(View _view) {
 															final boolean[] isDismissing = new boolean[1];
@@ -561,14 +561,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												dialog.setView(inflate);
 												final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 												
-												final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+												final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 												
 												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 												Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 													    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-												_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-												layout1.setOnClickListener(new View.OnClickListener() {
+												_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+												OK.setOnClickListener(new View.OnClickListener() {
 													@Override
 													public void onClick(View _view) {
 														final boolean[] isDismissing = new boolean[1];
@@ -633,14 +633,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											dialog.setView(inflate);
 											final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 											
-											final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+											final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 											
 											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 											Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 												    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-											_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-											layout1.setOnClickListener(new View.OnClickListener() {
+											_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
 												public void onClick(View _view) {
 													final boolean[] isDismissing = new boolean[1];
@@ -793,14 +793,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													dialog.getWindow().setWindowAnimations(0);
 												}
 												final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
-												final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+												final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 												
 												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 												Title.setText("You can't send  gift\n to yourself.");
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 													    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-												_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-												layout1.setOnClickListener(new View.OnClickListener() {
+												_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+												OK.setOnClickListener(new View.OnClickListener() {
 													@Override
 													public void onClick(View _view) {
 														final boolean[] isDismissing = new boolean[1];
@@ -897,14 +897,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 														dialog.setView(inflate);
 														final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 														
-														final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+														final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 														
 														final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 														Title.setText("Recipient not found.".concat(Info.getText().toString()));
 														BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 															    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-														_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-														layout1.setOnClickListener(new View.OnClickListener() {
+														_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+														OK.setOnClickListener(new View.OnClickListener() {
 															@Override
 															public void onClick(View _view) {
 																final boolean[] isDismissing = new boolean[1];
@@ -982,14 +982,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													dialog.setView(inflate);
 													final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 													
-													final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+													final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 													
 													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 													Title.setText("Insufficient winning balance to\nsend the gift.");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 														    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-													_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-													layout1.setOnClickListener(new View.OnClickListener() {
+													_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+													OK.setOnClickListener(new View.OnClickListener() {
 														@Override
 														public void onClick(View _view) {
 															final boolean[] isDismissing = new boolean[1];
@@ -1293,14 +1293,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											dialog.setView(inflate);
 											final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
 											
-											final LinearLayout layout1 = (LinearLayout)inflate.findViewById(R.id.OK);
+											final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
 											
 											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 											Title.setText("Deposit limit is minimum ".concat(String.valueOf((long)(Minimum1)).concat(" TK")));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 												    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
-											_RippleRound(layout1, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
-											layout1.setOnClickListener(new View.OnClickListener() {
+											_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
+											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
 												public void onClick(View _view) {
 													final boolean[] isDismissing = new boolean[1];
