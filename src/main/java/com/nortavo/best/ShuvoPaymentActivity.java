@@ -253,7 +253,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	private String NagadNumber = "";
 	private String RocketNumber = "";
 	private HashMap<String, Object> Deposits = new HashMap<>();
-	private String Methods = "";
+	private String PaymentMethod = "";
 	private String Bal = "";
 	private HashMap<String, Object> Used = new HashMap<>();
 	private String PaymentID = "";
@@ -264,9 +264,9 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	 * check.
 	 */
 	private boolean TrxUsed = false;
-	private String PendingID = "";
+	private String UsedID = "";
 	private HashMap<String, Object> Data2 = new HashMap<>();
-	private String PendingMethod = "";
+	private String UsedMethod = "";
 	private boolean TrxFound = false;
 	private HashMap<String, Object> Data1 = new HashMap<>();
 	private String FcmID = "";
@@ -1105,10 +1105,10 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 									public void run() {
 										TrxUsed = false;
 										for(HashMap<String, Object> _data : TrxSuccess) {
-											PendingID = _data.get("txid").toString();
-											if (PendingID.equals(AutoTrx.getText().toString())) {
-												PendingMethod = _data.get("type").toString();
-												if (PendingMethod.equals(Method)) {
+											UsedID = _data.get("txid").toString();
+											if (UsedID.equals(AutoTrx.getText().toString())) {
+												UsedMethod = _data.get("type").toString();
+												if (UsedMethod.equals(Method)) {
 													TrxUsed = true;
 													break;
 												}
@@ -1124,8 +1124,8 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												PaymentID = _data.get("txid").toString();
 												if (PaymentID.equals(AutoTrx.getText().toString())) {
 													Amount = _data.get("amount").toString();
-													Methods = _data.get("type").toString();
-													if (Method.equals(Methods) && (Double.parseDouble(Amount) > Minimum1 || Double.parseDouble(Amount) == Minimum1)) {
+													PaymentMethod = _data.get("type").toString();
+													if (Method.equals(PaymentMethod) && (Double.parseDouble(Amount) > Minimum1 || Double.parseDouble(Amount) == Minimum1)) {
 														TrxFound = true;
 														_OnPaySuccess(Amount);
 														CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
