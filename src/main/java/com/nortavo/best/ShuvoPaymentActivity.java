@@ -2423,10 +2423,10 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			Pos++;
 		}
 	}
-	public void _OnPaySuccess(final String _message) {
+	public void _OnPaySuccess(final String _amount) {
 		_TransectionGenerator();
 		SHUVO_CALENDAR = Calendar.getInstance();
-		(SHUVO_USERS = new HashMap<>()).put("Balance", String.valueOf((long)(Balance + Double.parseDouble(_message))));
+		(SHUVO_USERS = new HashMap<>()).put("Balance", String.valueOf((long)(Balance + Double.parseDouble(_amount))));
 		Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 		SHUVO_USERS.clear();
 		(Used = new HashMap<>()).put("type", Method);
@@ -2434,22 +2434,22 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Used.put("amount", Amount);
 		Shuvo_Used.child(Used.get("type").toString().concat("  ".concat(Used.get("txid").toString()))).updateChildren(Used);
 		Used.clear();
-		(Deposits = new HashMap<>()).put("Title", "Deposit ".concat(_message.concat(" TK - ".concat(Method))));
+		(Deposits = new HashMap<>()).put("Title", "Deposit ".concat(_amount.concat(" TK - ".concat(Method))));
 		Deposits.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 		Deposits.put("Name", Name);
 		Deposits.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
 		Deposits.put("Number", Number);
 		Deposits.put("Uid", UID);
-		Deposits.put("Amount", _message);
+		Deposits.put("Amount", _amount);
 		Deposits.put("Status", "Success");
 		Deposits.put("TrxID", TrxID);
 		Deposits.put("Method", Method);
 		Shuvo_Deposit.child(Deposits.get("TrxID").toString()).updateChildren(Deposits);
 		Deposits.clear();
-		(Statistics = new HashMap<>()).put("Title", "Deposit ".concat(_message.concat(" TK - ".concat(Method))));
+		(Statistics = new HashMap<>()).put("Title", "Deposit ".concat(_amount.concat(" TK - ".concat(Method))));
 		Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
 		Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-		Statistics.put("Amount", _message);
+		Statistics.put("Amount", _amount);
 		Statistics.put("Status", "Success");
 		Statistics.put("Type", "Transaction");
 		Statistics.put("TrxID", TrxID);
