@@ -246,7 +246,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	private String Numbers = "";
 	private HashMap<String, Object> Withdraws = new HashMap<>();
 	private String Name = "";
-	private HashMap<String, Object> Statistics = new HashMap<>();
+	private HashMap<String, Object> History = new HashMap<>();
 	private String Email = "";
 	private String Win = "";
 	private String bKashNumber = "";
@@ -469,16 +469,16 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													Withdraws.put("TrxID", TrxID);
 													Shuvo_Withdraw.child(Withdraws.get("TrxID").toString()).updateChildren(Withdraws);
 													Withdraws.clear();
-													Statistics = new HashMap<>();
-													Statistics.put("Title", "Withdraw ".concat(WithdrawAmount.getText().toString().concat(" TK - ".concat(Method))));
-													Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-													Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-													Statistics.put("Amount", WithdrawAmount.getText().toString());
-													Statistics.put("Status", "Pending");
-													Statistics.put("Type", "Transaction");
-													Statistics.put("TrxID", TrxID);
-													Shuvo_History.child(Statistics.get("TrxID").toString()).updateChildren(Statistics);
-													Statistics.clear();
+													History = new HashMap<>();
+													History.put("Title", "Withdraw ".concat(WithdrawAmount.getText().toString().concat(" TK - ".concat(Method))));
+													History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+													History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+													History.put("Amount", WithdrawAmount.getText().toString());
+													History.put("Status", "Pending");
+													History.put("Type", "Transaction");
+													History.put("TrxID", TrxID);
+													Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+													History.clear();
 													SketchwareUtil.showMessage(getApplicationContext(), "Withdraw Request sended successfully.");
 												}
 												else {
@@ -1273,16 +1273,16 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											Deposits.put("TrxID", TrxID);
 											Shuvo_Deposit.child(Deposits.get("TrxID").toString()).updateChildren(Deposits);
 											Deposits.clear();
-											Statistics = new HashMap<>();
-											Statistics.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
-											Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-											Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-											Statistics.put("Amount", DepositAmount.getText().toString());
-											Statistics.put("Status", "Pending");
-											Statistics.put("Type", "Transaction");
-											Statistics.put("TrxID", TrxID);
-											Shuvo_History.child(Statistics.get("TrxID").toString()).updateChildren(Statistics);
-											Statistics.clear();
+											History = new HashMap<>();
+											History.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
+											History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+											History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+											History.put("Amount", DepositAmount.getText().toString());
+											History.put("Status", "Pending");
+											History.put("Type", "Transaction");
+											History.put("TrxID", TrxID);
+											Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+											History.clear();
 											SketchwareUtil.showMessage(getApplicationContext(), "Deposit Request sended successfully.");
 										}
 										else {
@@ -2446,15 +2446,15 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Deposits.put("Method", Method);
 		Shuvo_Deposit.child(Deposits.get("TrxID").toString()).updateChildren(Deposits);
 		Deposits.clear();
-		(Statistics = new HashMap<>()).put("Title", "Deposit ".concat(_amount.concat(" TK - ".concat(Method))));
-		Statistics.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
-		Statistics.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
-		Statistics.put("Amount", _amount);
-		Statistics.put("Status", "Success");
-		Statistics.put("Type", "Transaction");
-		Statistics.put("TrxID", TrxID);
-		Shuvo_History.child(Statistics.get("TrxID").toString()).updateChildren(Statistics);
-		Statistics.clear();
+		(History = new HashMap<>()).put("Title", "Deposit ".concat(_amount.concat(" TK - ".concat(Method))));
+		History.put("Time", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(SHUVO_CALENDAR.getTime()));
+		History.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","));
+		History.put("Amount", _amount);
+		History.put("Status", "Success");
+		History.put("Type", "Transaction");
+		History.put("TrxID", TrxID);
+		Shuvo_History.child(History.get("TrxID").toString()).updateChildren(History);
+		History.clear();
 		SketchwareUtil.showMessage(getApplicationContext(), "Deposit Request sended successfully.");
 	}
 
