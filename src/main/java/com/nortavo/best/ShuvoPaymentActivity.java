@@ -494,7 +494,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 													Title.setText("Not sufficient balance to\nWithdraw");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-														    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+														    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 													_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 													OK.setOnClickListener(new View.OnClickListener() {
 														@Override
@@ -566,7 +566,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 												Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-													    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+													    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 												_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 												OK.setOnClickListener(new View.OnClickListener() {
 													@Override
@@ -638,7 +638,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 											Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-												    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+												    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 											_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
@@ -715,13 +715,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done3.setVisibility(View.INVISIBLE);
 				bKashW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				NagadW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 			}
 		});
 		
@@ -734,13 +734,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done3.setVisibility(View.INVISIBLE);
 				NagadW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				bKashW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 			}
 		});
 		
@@ -753,13 +753,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done2.setVisibility(View.INVISIBLE);
 				RocketW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				bKashW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				NagadW.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 			}
 		});
 		
@@ -798,7 +798,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 												Title.setText("You can't send  gift\n to yourself.");
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-													    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+													    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 												_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 												OK.setOnClickListener(new View.OnClickListener() {
 													@Override
@@ -902,7 +902,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 														final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 														Title.setText("Recipient not found.".concat(Info.getText().toString()));
 														BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-															    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+															    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 														_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 														OK.setOnClickListener(new View.OnClickListener() {
 															@Override
@@ -987,7 +987,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 													Title.setText("Insufficient winning balance to\nsend the gift.");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-														    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+														    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 													_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 													OK.setOnClickListener(new View.OnClickListener() {
 														@Override
@@ -1161,13 +1161,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done9.setVisibility(View.INVISIBLE);
 				bKashA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				NagadA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				PaymentNumber2.setText("bKash Number : ".concat(bKashNumber));
 			}
 		});
@@ -1181,13 +1181,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done9.setVisibility(View.INVISIBLE);
 				bKashA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				NagadA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				RocketA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				PaymentNumber2.setText("Nagad Number : ".concat(NagadNumber));
 			}
 		});
@@ -1201,13 +1201,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done9.setVisibility(View.VISIBLE);
 				bKashA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				NagadA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketA.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				PaymentNumber2.setText("Rocket Number : ".concat(RocketNumber));
 			}
 		});
@@ -1298,7 +1298,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
 											Title.setText("Deposit limit is minimum ".concat(String.valueOf((long)(Minimum1)).concat(" TK")));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
-												    setColor(b);return this;}}.getIns((int)30, (int)0xFFFEF7FF));
+												    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
 											_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.9, "#7B747C");
 											OK.setOnClickListener(new View.OnClickListener() {
 												@Override
@@ -1375,13 +1375,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done6.setVisibility(View.INVISIBLE);
 				bKashD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				NagadD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				PaymentNumber1.setText("bKash Number : ".concat(bKashNumber));
 			}
 		});
@@ -1395,13 +1395,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done6.setVisibility(View.INVISIBLE);
 				bKashD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				NagadD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				RocketD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				PaymentNumber1.setText("Nagad Number : ".concat(NagadNumber));
 			}
 		});
@@ -1415,13 +1415,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				Done6.setVisibility(View.VISIBLE);
 				bKashD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				NagadD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF9E9E9E, (int)0xFFFFFFFF));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 				RocketD.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b, int c, int d){setCornerRadius(a);
 					    setStroke(b, c);
-					    setColor(d);return this;}}.getIns((int)20, (int)3, (int)0xFF55AA57, (int)0xFFC8E6CA));
+					    setColor(d);return this;}}.getIns(20, 3, 0xFF55AA57, 0xFFC8E6CA));
 				PaymentNumber1.setText("Rocket Number : ".concat(RocketNumber));
 			}
 		});
@@ -2202,22 +2202,22 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			Window _w = getWindow(); _w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS); _w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			_w.setStatusBarColor(0xFF101622);
 		}
-		Bg1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE3F2FD));
-		Bg2.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE8F5E9));
-		Bg4.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE3F2FD));
-		Bg5.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE8F5E9));
-		Bg13.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE3F2FD));
-		Bg14.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE8F5E9));
-		Bg19.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE3F2FD));
-		Bg20.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)13, 0xFFE8F5E9));
-		Auto.setElevation((float)3);
-		Auto.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)12, 0xFFC62827));
-		Deposit.setElevation((float)3);
-		Deposit.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)12, 0xFFC62827));
-		Withdraw.setElevation((float)3);
-		Withdraw.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)12, 0xFFC62827));
-		Gift.setElevation((float)3);
-		Gift.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns((int)12, 0xFF2196F3));
+		Bg1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE3F2FD));
+		Bg2.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE8F5E9));
+		Bg4.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE3F2FD));
+		Bg5.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE8F5E9));
+		Bg13.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE3F2FD));
+		Bg14.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE8F5E9));
+		Bg19.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE3F2FD));
+		Bg20.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(13, 0xFFE8F5E9));
+		Auto.setElevation(3);
+		Auto.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(12, 0xFFC62827));
+		Deposit.setElevation(3);
+		Deposit.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(12, 0xFFC62827));
+		Withdraw.setElevation(3);
+		Withdraw.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(12, 0xFFC62827));
+		Gift.setElevation(3);
+		Gift.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this;}}.getIns(12, 0xFF2196F3));
 		if (getIntent().hasExtra("Type")) {
 			if (getIntent().getStringExtra("Type").equals("Auto")) {
 				Tv1.setText("Deposit");
@@ -2248,13 +2248,13 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				WithdrawBg.setVisibility(View.GONE);
 			}
 		}
-		TL1.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL2.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL3.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL4.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL5.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL6.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
-		TL8.setBoxCornerRadii((int)12, (int)12, (int)12, (int)12);
+		TL1.setBoxCornerRadii(12, 12, 12, 12);
+		TL2.setBoxCornerRadii(12, 12, 12, 12);
+		TL3.setBoxCornerRadii(12, 12, 12, 12);
+		TL4.setBoxCornerRadii(12, 12, 12, 12);
+		TL5.setBoxCornerRadii(12, 12, 12, 12);
+		TL6.setBoxCornerRadii(12, 12, 12, 12);
+		TL8.setBoxCornerRadii(12, 12, 12, 12);
 		TL1.setBoxStrokeColor(0xFF645981);
 		TL2.setBoxStrokeColor(0xFF645981);
 		TL3.setBoxStrokeColor(0xFF645981);
@@ -2325,15 +2325,15 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		UpperCase = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		Numbers = "0123456789";
 		All = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".concat("0123456789");
-		bKashW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		NagadW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		RocketW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		bKashD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		NagadD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		RocketD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		bKashA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		NagadA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
-		RocketA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns((int)20, (int)3, 0xFF9E9E9E, 0xFFFFFFFF));
+		bKashW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		NagadW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		RocketW.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		bKashD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		NagadD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		RocketD.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		bKashA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		NagadA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
+		RocketA.setBackground(new GradientDrawable() {public GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {setCornerRadius(_round); setStroke(_stroke, _strokeColor); setColor(_color); return this;}}.getIns(20, 3, 0xFF9E9E9E, 0xFFFFFFFF));
 		if (bKashNumber.isEmpty()) {
 			bKashNumber = "01700000000";
 		}
