@@ -487,11 +487,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 													dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 													dialog.setView(inflate);
-													final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+													final LinearLayout BG = inflate.findViewById(R.id.BG);
 													
-													final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+													final LinearLayout OK = inflate.findViewById(R.id.OK);
 													
-													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+													final TextView Title = inflate.findViewById(R.id.Title);
 													Title.setText("Not sufficient balance to\nWithdraw");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 														    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -559,11 +559,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 												dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 												dialog.setView(inflate);
-												final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+												final LinearLayout BG = inflate.findViewById(R.id.BG);
 												
-												final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+												final LinearLayout OK = inflate.findViewById(R.id.OK);
 												
-												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+												final TextView Title = inflate.findViewById(R.id.Title);
 												Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 													    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -631,11 +631,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 											dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 											dialog.setView(inflate);
-											final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+											final LinearLayout BG = inflate.findViewById(R.id.BG);
 											
-											final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+											final LinearLayout OK = inflate.findViewById(R.id.OK);
 											
-											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+											final TextView Title = inflate.findViewById(R.id.Title);
 											Title.setText("Withdraw limit is minimum ".concat(String.valueOf((long)(Minimum2)).concat("\nand maximum ".concat(String.valueOf((long)(Maximum1))))));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 												    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -792,10 +792,10 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 												if (dialog.getWindow() != null) {
 													dialog.getWindow().setWindowAnimations(0);
 												}
-												final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
-												final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+												final LinearLayout BG = inflate.findViewById(R.id.BG);
+												final LinearLayout OK = inflate.findViewById(R.id.OK);
 												
-												final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+												final TextView Title = inflate.findViewById(R.id.Title);
 												Title.setText("You can't send  gift\n to yourself.");
 												BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 													    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -895,11 +895,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 														final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 														dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 														dialog.setView(inflate);
-														final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+														final LinearLayout BG = inflate.findViewById(R.id.BG);
 														
-														final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+														final LinearLayout OK = inflate.findViewById(R.id.OK);
 														
-														final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+														final TextView Title = inflate.findViewById(R.id.Title);
 														Title.setText("Recipient not found.".concat(Info.getText().toString()));
 														BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 															    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -980,11 +980,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 													final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 													dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 													dialog.setView(inflate);
-													final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+													final LinearLayout BG = inflate.findViewById(R.id.BG);
 													
-													final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+													final LinearLayout OK = inflate.findViewById(R.id.OK);
 													
-													final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+													final TextView Title = inflate.findViewById(R.id.Title);
 													Title.setText("Insufficient winning balance to\nsend the gift.");
 													BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 														    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
@@ -1291,11 +1291,11 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											final AlertDialog dialog = new AlertDialog.Builder(ShuvoPaymentActivity.this).create();View inflate = getLayoutInflater().inflate(R.layout.warning, null);
 											dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 											dialog.setView(inflate);
-											final LinearLayout BG = (LinearLayout)inflate.findViewById(R.id.BG);
+											final LinearLayout BG = inflate.findViewById(R.id.BG);
 											
-											final LinearLayout OK = (LinearLayout)inflate.findViewById(R.id.OK);
+											final LinearLayout OK = inflate.findViewById(R.id.OK);
 											
-											final TextView Title = (TextView)inflate.findViewById(R.id.Title);
+											final TextView Title = inflate.findViewById(R.id.Title);
 											Title.setText("Deposit limit is minimum ".concat(String.valueOf((long)(Minimum1)).concat(" TK")));
 											BG.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);
 												    setColor(b);return this;}}.getIns(30, 0xFFFEF7FF));
