@@ -2411,14 +2411,14 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 	public void _TransectionGenerator() {
 		_TxnChoice(All);
 		TrxID = "";
-		for(int _repeat14 = (int)(0); _repeat14 < (int)(10); _repeat14++) {
-			TrxID = TrxID.concat(Choice.get((int)(SketchwareUtil.getRandom((int)(0), (int)(Choice.size() - 1)))));
+		for(int _repeat14 = 0; _repeat14 < 10; _repeat14++) {
+			TrxID = TrxID.concat(Choice.get((int)(SketchwareUtil.getRandom(0, (int)(Choice.size() - 1)))));
 		}
 	}
 	public void _TxnChoice(final String _Type) {
 		Pos = 0;
 		Choice.clear();
-		for(int _repeat8 = (int)(0); _repeat8 < (int)(_Type.length()); _repeat8++) {
+		for(int _repeat8 = 0; _repeat8 < (int)(_Type.length()); _repeat8++) {
 			Choice.add(_Type.substring((int)(Pos), (int)(Pos + 1)));
 			Pos++;
 		}
