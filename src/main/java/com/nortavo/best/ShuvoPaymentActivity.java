@@ -1561,22 +1561,19 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Minimum 1")) {
 						Minimum1 = Double.parseDouble(_childValue.get("Minimum 1").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT"));
-						TL6.setSuffixText(s);
+						TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT")));
 						TL6.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL6.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL6.getEditText() == null) return;  _suffixTv.setTranslationY(TL6.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL6.getEditText() != null) TL6.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 2")) {
 						Minimum2 = Double.parseDouble(_childValue.get("Minimum 2").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT"));
-						TL4.setSuffixText(s);
+						TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT")));
 						TL4.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL4.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL4.getEditText() == null) return;  _suffixTv.setTranslationY(TL4.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL4.getEditText() != null) TL4.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 3")) {
 						Minimum3 = Double.parseDouble(_childValue.get("Minimum 3").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT"));
-						TL2.setSuffixText(s);
+						TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT")));
 						TL2.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL2.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL2.getEditText() == null) return;  _suffixTv.setTranslationY(TL2.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL2.getEditText() != null) TL2.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
@@ -1603,22 +1600,19 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Minimum 1")) {
 						Minimum1 = Double.parseDouble(_childValue.get("Minimum 1").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT"));
-						TL6.setSuffixText(s);
+						TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT")));
 						TL6.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL6.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL6.getEditText() == null) return;  _suffixTv.setTranslationY(TL6.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL6.getEditText() != null) TL6.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 2")) {
 						Minimum2 = Double.parseDouble(_childValue.get("Minimum 2").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT"));
-						TL4.setSuffixText(s);
+						TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT")));
 						TL4.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL4.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL4.getEditText() == null) return;  _suffixTv.setTranslationY(TL4.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL4.getEditText() != null) TL4.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 3")) {
 						Minimum3 = Double.parseDouble(_childValue.get("Minimum 3").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT"));
-						TL2.setSuffixText(s);
+						TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT")));
 						TL2.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL2.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL2.getEditText() == null) return;  _suffixTv.setTranslationY(TL2.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL2.getEditText() != null) TL2.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
@@ -1650,22 +1644,19 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 				if (_childKey.equals("Shuvo_Admin")) {
 					if (_childValue.containsKey("Minimum 1")) {
 						Minimum1 = Double.parseDouble(_childValue.get("Minimum 1").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT"));
-						TL6.setSuffixText(s);
+						TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT")));
 						TL6.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL6.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL6.getEditText() == null) return;  _suffixTv.setTranslationY(TL6.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL6.getEditText() != null) TL6.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 2")) {
 						Minimum2 = Double.parseDouble(_childValue.get("Minimum 2").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT"));
-						TL4.setSuffixText(s);
+						TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT")));
 						TL4.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL4.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL4.getEditText() == null) return;  _suffixTv.setTranslationY(TL4.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL4.getEditText() != null) TL4.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
 					if (_childValue.containsKey("Minimum 3")) {
 						Minimum3 = Double.parseDouble(_childValue.get("Minimum 3").toString());
-						final String s = "Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT"));
-						TL2.setSuffixText(s);
+						TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT")));
 						TL2.setSuffixTextAppearance(R.style.SuffixFontStyle);  TextView _suffixTv = TL2.getSuffixTextView();  _suffixTv.setIncludeFontPadding(false); _suffixTv.setPadding(_suffixTv.getPaddingLeft(), 0, _suffixTv.getPaddingRight(), 0); Runnable _fix = 
 						() -> {  if (TL2.getEditText() == null) return;  _suffixTv.setTranslationY(TL2.getEditText().getBaseline() - _suffixTv.getBaseline());  }; _suffixTv.post(_fix); _suffixTv.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run()); if (TL2.getEditText() != null) TL2.getEditText().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> _fix.run());
 					}
@@ -2273,8 +2264,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Done9.setVisibility(View.INVISIBLE);
 		if (Minimum1 == 0) {
 			Minimum1 = 10;
-			String suffix = "Minimum ".concat(String.valueOf((long)(10)).concat(" BDT"));
-			TL6.setSuffixText(suffix);
+			TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(10)).concat(" BDT")));
 			TL6.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL6.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
@@ -2289,8 +2279,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		}
 		if (Minimum2 == 0) {
 			Minimum2 = 100;
-			String suffix = "Minimum ".concat(String.valueOf((long)(100)).concat(" BDT"));
-			TL4.setSuffixText(suffix);
+			TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(100)).concat(" BDT")));
 			TL4.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL4.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
@@ -2305,8 +2294,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		}
 		if (Minimum3 == 0) {
 			Minimum3 = 50;
-			String suffix = "Minimum ".concat(String.valueOf((long)(50)).concat(" BDT"));
-			TL2.setSuffixText(suffix);
+			TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(50)).concat(" BDT")));
 			TL2.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL2.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
