@@ -2264,7 +2264,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		Done9.setVisibility(View.INVISIBLE);
 		if (Minimum1 == 0) {
 			Minimum1 = 10;
-			TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(10)).concat(" BDT")));
+			TL6.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum1)).concat(" BDT")));
 			TL6.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL6.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
@@ -2279,7 +2279,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		}
 		if (Minimum2 == 0) {
 			Minimum2 = 100;
-			TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(100)).concat(" BDT")));
+			TL4.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum2)).concat(" BDT")));
 			TL4.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL4.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
@@ -2294,7 +2294,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		}
 		if (Minimum3 == 0) {
 			Minimum3 = 50;
-			TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(50)).concat(" BDT")));
+			TL2.setSuffixText("Minimum ".concat(String.valueOf((long)(Minimum3)).concat(" BDT")));
 			TL2.setSuffixTextAppearance(R.style.SuffixFontStyle);
 			final TextView suffixTv = TL2.getSuffixTextView();
 			suffixTv.setIncludeFontPadding(false);
