@@ -99,15 +99,15 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	
 	private String Link = "";
-	private double MatchValue = 0;
-	private double Num1 = 0;
-	private double Num2 = 0;
-	private double ResultValue = 0;
+	private double MatchIndex = 0;
+	private double MatchCount = 0;
+	private double ResultCount = 0;
+	private double ResultIndex = 0;
 	private String FORMAT = "";
 	
 	private ArrayList<HashMap<String, Object>> Matches = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> MatchView = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ResultView = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> AllMatches = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> AllResults = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> Results = new ArrayList<>();
 	
 	/**
@@ -230,7 +230,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				_colorTransform(Img2, "#FFE948");
 				_colorTransform(Img3, "#B9BABE");
 				Line1.animate().translationX(offset).setDuration(200).start();
-				if (Num1 == 0) {
+				if (MatchCount == 0) {
 					EmptyBg.setVisibility(View.VISIBLE);
 					MatchViews.setVisibility(View.GONE);
 					ResultViews.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				_colorTransform(Img3, "#FFE948");
 				_colorTransform(Img2, "#B9BABE");
 				Line1.animate().translationX(tabW + offset).setDuration(200).start();
-				if (Num2 == 0) {
+				if (ResultCount == 0) {
 					EmptyBg.setVisibility(View.VISIBLE);
 					MatchViews.setVisibility(View.GONE);
 					ResultViews.setVisibility(View.GONE);
@@ -307,17 +307,17 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				MatchValue = 0;
+				MatchIndex = 0;
 				// Entries are matched by their "Match Key" field against the snapshot key, so
 				// every entry must carry "Match Key". A missing one throws on toString.
 				for(int _repeat9 = 0; _repeat9 < (int)(Matches.size()); _repeat9++) {
-					// MatchValue moves in step with the loop counter, so it serves as the index
+					// MatchIndex moves in step with the loop counter, so it serves as the index
 					// being checked.
-					if (_childKey.equals(Matches.get((int)MatchValue).get("Match Key").toString())) {
-						Matches.remove((int)(MatchValue));
-						Matches.add((int)(MatchValue), _childValue);
+					if (_childKey.equals(Matches.get((int)MatchIndex).get("Match Key").toString())) {
+						Matches.remove((int)(MatchIndex));
+						Matches.add((int)(MatchIndex), _childValue);
 					}
-					MatchValue++;
+					MatchIndex++;
 				}
 				MatchViews.setAdapter(new MatchViewsAdapter(Matches));
 			}
@@ -332,14 +332,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				MatchValue = 0;
+				MatchIndex = 0;
 				for(int _repeat9 = 0; _repeat9 < (int)(Matches.size()); _repeat9++) {
 					// After a removal the list shrinks while the index still advances, so the
 					// element that shifted into the removed slot is not checked in this pass.
-					if (_childKey.equals(Matches.get((int)MatchValue).get("Match Key").toString())) {
-						Matches.remove((int)(MatchValue));
+					if (_childKey.equals(Matches.get((int)MatchIndex).get("Match Key").toString())) {
+						Matches.remove((int)(MatchIndex));
 					}
-					MatchValue++;
+					MatchIndex++;
 				}
 				MatchViews.setAdapter(new MatchViewsAdapter(Matches));
 			}
@@ -462,13 +462,13 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				ResultValue = 0;
+				ResultIndex = 0;
 				for(int _repeat9 = 0; _repeat9 < (int)(Results.size()); _repeat9++) {
-					if (_childKey.equals(Results.get((int)ResultValue).get("Match Key").toString())) {
-						Results.remove((int)(ResultValue));
-						Results.add((int)(ResultValue), _childValue);
+					if (_childKey.equals(Results.get((int)ResultIndex).get("Match Key").toString())) {
+						Results.remove((int)(ResultIndex));
+						Results.add((int)(ResultIndex), _childValue);
 					}
-					ResultValue++;
+					ResultIndex++;
 				}
 				ResultViews.setAdapter(new ResultViewsAdapter(Results));
 			}
@@ -483,12 +483,12 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				ResultValue = 0;
+				ResultIndex = 0;
 				for(int _repeat9 = 0; _repeat9 < (int)(Results.size()); _repeat9++) {
-					if (_childKey.equals(Results.get((int)ResultValue).get("Match Key").toString())) {
-						Results.remove((int)(ResultValue));
+					if (_childKey.equals(Results.get((int)ResultIndex).get("Match Key").toString())) {
+						Results.remove((int)(ResultIndex));
 					}
-					ResultValue++;
+					ResultIndex++;
 				}
 				ResultViews.setAdapter(new ResultViewsAdapter(Results));
 			}
@@ -595,9 +595,9 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		Line1.setVisibility(View.VISIBLE);
 		Line2.setVisibility(View.GONE);
-		// _FoundLogic starts asynchronous reads. Their callbacks set the visibility of the lists
+		// _CountMatches starts asynchronous reads. Their callbacks set the visibility of the lists
 		// and the empty state after this method returns.
-		_FoundLogic();
+		_CountMatches();
 		MatchViews.setLayoutManager(new LinearLayoutManager(ShuvoFreefireActivity.this));
 		ResultViews.setLayoutManager(new LinearLayoutManager(ShuvoFreefireActivity.this));
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
@@ -715,36 +715,36 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _FoundLogic() {
+	public void _CountMatches() {
 		Shuvo_FreeFire.addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot _dataSnapshot) {
 				// The list is replaced on each read. If a child fails to convert, the loop stops
 				// at the catch and only the entries read before it are kept.
-				MatchView = new ArrayList<>();
+				AllMatches = new ArrayList<>();
 				try {
 					GenericTypeIndicator<HashMap<String, Object>>
 					_ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 					for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 						HashMap<String, Object> _map = _data.getValue(_ind);
-						MatchView.add(_map);
+						AllMatches.add(_map);
 					}
 					} catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				Num1 = 0;
-				for(int _repeat33 = 0; _repeat33 < (int)(MatchView.size()); _repeat33++) {
-					HashMap<String, Object> _map = MatchView.get((int)_repeat33);
+				MatchCount = 0;
+				for(int _repeat33 = 0; _repeat33 < (int)(AllMatches.size()); _repeat33++) {
+					HashMap<String, Object> _map = AllMatches.get((int)_repeat33);
 					// Counts entries for the "Match" tab whose "Match Type" equals the "Type"
 					// extra. A missing "Type" extra throws here.
 					if ("Match".equals(_map.get("Position"))
 								&& getIntent().getStringExtra("Type").equals(_map.get("Match Type"))) {
-						Num1++;
+						MatchCount++;
 					}
 				}
-				// Num1 set to zero shows the empty view. The Type1 tab repeats this same check on
+				// MatchCount set to zero shows the empty view. The Type1 tab repeats this same check on
 				// each tap.
-				if (Num1 == 0) {
+				if (MatchCount == 0) {
 					EmptyBg.setVisibility(View.VISIBLE);
 					MatchViews.setVisibility(View.GONE);
 					ResultViews.setVisibility(View.GONE);
@@ -762,25 +762,25 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 		Shuvo_Result.addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot _dataSnapshot) {
-				ResultView = new ArrayList<>();
+				AllResults = new ArrayList<>();
 				try {
 					GenericTypeIndicator<HashMap<String, Object>>
 					_ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 					for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 						HashMap<String, Object> _map = _data.getValue(_ind);
-						ResultView.add(_map);
+						AllResults.add(_map);
 					}
 					} catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				// Num2 is only counted here. Its visibility effect happens when the Type2 tab is
+				// ResultCount is only counted here. Its visibility effect happens when the Type2 tab is
 				// tapped.
-				Num2 = 0;
-				for(int _repeat33 = 0; _repeat33 < (int)(ResultView.size()); _repeat33++) {
-					HashMap<String, Object> _map = ResultView.get((int)_repeat33);
+				ResultCount = 0;
+				for(int _repeat33 = 0; _repeat33 < (int)(AllResults.size()); _repeat33++) {
+					HashMap<String, Object> _map = AllResults.get((int)_repeat33);
 					if ("Result".equals(_map.get("Position"))
 								&& getIntent().getStringExtra("Type").equals(_map.get("Match Type"))) {
-						Num2++;
+						ResultCount++;
 					}
 				}
 			}
@@ -1151,7 +1151,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			
 			// FORMAT is set at the end of initializeLogic. The "Input" field must match "dd MMM
 			// yyyy, hh:mm a" with English month names, or parse throws and the row shows "ERROR".
-			final SimpleDateFormat dateFormat2 = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
+			final SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
 			final Handler handler = SHUVO_COUNTDOWN;
 			
 			// A new countdown runnable starts on every bind and keeps posting itself once a second
@@ -1162,7 +1162,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				@Override
 				public void run() {
 					try {
-						Date inputDate = dateFormat2.parse(_data.get((int)_position).get("Input").toString());
+						Date inputDate = dateFormat.parse(_data.get((int)_position).get("Input").toString());
 						Date currentTime = new Date();
 						
 						// Check if the input time is reached
