@@ -208,7 +208,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	private String Link = "";
 	private String Participants = "";
 	private String EntryType = "";
-	private String Action = "";
+	private String MatchEntryType = "";
 	private String Player1 = "";
 	private String Player2 = "";
 	private String Player3 = "";
@@ -226,10 +226,10 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	private String FcmKey = "";
 	private double Played = 0;
 	private double MatchID = 0;
-	private double JoiningValue = 0;
+	private double JoinerIndex = 0;
 	private double Pos = 0;
 	private double i = 0;
-	private ArrayList<HashMap<String, Object>> JoinerView = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> Joiners = new ArrayList<>();
 
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 
@@ -670,17 +670,17 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 						}
 					}
 				});
-				if (Action.equals("Solo")) {
+				if (MatchEntryType.equals("Solo")) {
 					Solo.setVisibility(View.VISIBLE);
 					Duo.setVisibility(View.GONE);
 					Squad.setVisibility(View.GONE);
 				}
-				if (Action.equals("Duo")) {
+				if (MatchEntryType.equals("Duo")) {
 					Solo.setVisibility(View.VISIBLE);
 					Duo.setVisibility(View.VISIBLE);
 					Squad.setVisibility(View.GONE);
 				}
-				if (Action.equals("Squad")) {
+				if (MatchEntryType.equals("Squad")) {
 					Solo.setVisibility(View.VISIBLE);
 					Duo.setVisibility(View.VISIBLE);
 					Squad.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							else {
 								EntryFee = Double.parseDouble(TotalFee.getText().toString().replace("৳", ""));
 								Player1 = Name1.getText().toString();
-								_PlayerName1();
+								_JoinSolo();
 
 								boolean[] isDismissing = new boolean[]{false};
 								Runnable fadeOutAndDismiss = new Runnable() {
@@ -962,7 +962,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 									EntryFee = Double.parseDouble(TotalFee.getText().toString().replace("৳", ""));
 									Player1 = Name1.getText().toString();
 									Player2 = Name2.getText().toString();
-									_PlayerName2();
+									_JoinDuo();
 									boolean[] isDismissing = new boolean[]{false};
 									Runnable fadeOutAndDismiss = new Runnable() {
 										@Override
@@ -1220,7 +1220,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 											Player2 = Name2.getText().toString();
 											Player3 = Name3.getText().toString();
 											Player4 = Name4.getText().toString();
-											_PlayerName3();
+											_JoinSquad();
 											boolean[] isDismissing = new boolean[]{false};
 											Runnable fadeOutAndDismiss = new Runnable() {
 												@Override
@@ -1488,7 +1488,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					}
 					if (_childValue.containsKey("Entry Type")) {
 						Entry.setText(_childValue.get("Entry Type").toString());
-						Action = _childValue.get("Entry Type").toString();
+						MatchEntryType = _childValue.get("Entry Type").toString();
 					}
 					if (_childValue.containsKey("Match Type")) {
 						Type.setText(_childValue.get("Match Type").toString());
@@ -1665,7 +1665,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					}
 					if (_childValue.containsKey("Entry Type")) {
 						Entry.setText(_childValue.get("Entry Type").toString());
-						Action = _childValue.get("Entry Type").toString();
+						MatchEntryType = _childValue.get("Entry Type").toString();
 					}
 					if (_childValue.containsKey("Match Type")) {
 						Type.setText(_childValue.get("Match Type").toString());
@@ -1842,7 +1842,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					}
 					if (_childValue.containsKey("Entry Type")) {
 						Entry.setText(_childValue.get("Entry Type").toString());
-						Action = _childValue.get("Entry Type").toString();
+						MatchEntryType = _childValue.get("Entry Type").toString();
 					}
 					if (_childValue.containsKey("Match Type")) {
 						Type.setText(_childValue.get("Match Type").toString());
@@ -2026,18 +2026,18 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				Shuvo_Joiners.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						JoinerView = new ArrayList<>();
+						Joiners = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								JoinerView.add(_map);
+								Joiners.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+						JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 					}
 					
 					@Override
@@ -2051,15 +2051,15 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				JoiningValue = 0;
-				for(int _repeat7 = 0; _repeat7 < (int)(JoinerView.size()); _repeat7++) {
-					if (_childKey.equals(JoinerView.get((int)JoiningValue).get("Join Key").toString())) {
-						JoinerView.remove((int)(JoiningValue));
-						JoinerView.add((int)JoiningValue, _childValue);
+				JoinerIndex = 0;
+				for(int _repeat7 = 0; _repeat7 < (int)(Joiners.size()); _repeat7++) {
+					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
+						Joiners.remove((int)(JoinerIndex));
+						Joiners.add((int)JoinerIndex, _childValue);
 					}
-					JoiningValue++;
+					JoinerIndex++;
 				}
-				JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
 			
 			@Override
@@ -2067,14 +2067,14 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				JoiningValue = 0;
-				for(int _repeat10 = 0; _repeat10 < (int)(JoinerView.size()); _repeat10++) {
-					if (_childKey.equals(JoinerView.get((int)JoiningValue).get("Join Key").toString())) {
-						JoinerView.remove((int)(JoiningValue));
+				JoinerIndex = 0;
+				for(int _repeat10 = 0; _repeat10 < (int)(Joiners.size()); _repeat10++) {
+					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
+						Joiners.remove((int)(JoinerIndex));
 					}
-					JoiningValue++;
+					JoinerIndex++;
 				}
-				JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
 			
 			@Override
@@ -2134,11 +2134,11 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if ("Shuvo_Rules".equals(_childKey)) {
-					String keyINTENT = getIntent().getStringExtra("Key");
-					if (keyINTENT != null && _childValue.containsKey(keyINTENT)) {
-						Object mesraaa = _childValue.get(keyINTENT);
-						if (mesraaa != null) {
-							Rules.setText(mesraaa.toString());
+					String key = getIntent().getStringExtra("Key");
+					if (key != null && _childValue.containsKey(key)) {
+						Object text = _childValue.get(key);
+						if (text != null) {
+							Rules.setText(text.toString());
 						}
 					}
 				}
@@ -2152,9 +2152,9 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				if ("Shuvo_Rules".equals(_childKey)) {
 					String key = getIntent().getStringExtra("Key");
 					if (key != null && _childValue.containsKey(key)) {
-						Object mesra = _childValue.get(key);
-						if (mesra != null) {
-							Rules.setText(mesra.toString());
+						Object text = _childValue.get(key);
+						if (text != null) {
+							Rules.setText(text.toString());
 						}
 					}
 				}
@@ -2168,9 +2168,9 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				if ("Shuvo_Rules".equals(_childKey)) {
 					String key = getIntent().getStringExtra("Key");
 					if (key != null && _childValue.containsKey(key)) {
-						Object mesra = _childValue.get(key);
-						if (mesra != null) {
-							Rules.setText(mesra.toString());
+						Object text = _childValue.get(key);
+						if (text != null) {
+							Rules.setText(text.toString());
 						}
 					}
 				}
@@ -2335,7 +2335,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		if (Build.VERSION.SDK_INT > 19) {
 			Window window = getWindow(); window.clearFlags(67108864); window.addFlags(-0x80000000); window.setStatusBarColor(0xFF101622); 
 			}
-		_removeScollBar(Scroll);
+		_removeScrollBar(Scroll);
 		Bg7.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
@@ -2462,13 +2462,13 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _removeScollBar(final View _v) {
+	public void _removeScrollBar(final View _v) {
 		_v.setVerticalScrollBarEnabled(false);
 		_v.setHorizontalScrollBarEnabled(false); 
 	}
 	
 	
-	public void _PlayerName1() {
+	public void _JoinSolo() {
 		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
 		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
@@ -2555,7 +2555,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _PlayerName2() {
+	public void _JoinDuo() {
 		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
 		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
@@ -2653,7 +2653,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _PlayerName3() {
+	public void _JoinSquad() {
 		// Match events set EntryFee back to the fee of one entry; this join keeps its own total.
 		final double _fee = EntryFee;
 		CustomLoader.getInstance(ShuvoJoinActivity.this).show();
