@@ -286,7 +286,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom(500, 1000)));
+				_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(500, 1000));
 			}
 		});
 		
@@ -310,7 +310,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				MatchIndex = 0;
 				// Entries are matched by their "Match Key" field against the snapshot key, so
 				// every entry must carry "Match Key". A missing one throws on toString.
-				for(int _repeat9 = 0; _repeat9 < (int)(Matches.size()); _repeat9++) {
+				for(int _repeat9 = 0; _repeat9 < Matches.size(); _repeat9++) {
 					// MatchIndex moves in step with the loop counter, so it serves as the index
 					// being checked.
 					if (_childKey.equals(Matches.get((int)MatchIndex).get("Match Key").toString())) {
@@ -333,7 +333,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				MatchIndex = 0;
-				for(int _repeat9 = 0; _repeat9 < (int)(Matches.size()); _repeat9++) {
+				for(int _repeat9 = 0; _repeat9 < Matches.size(); _repeat9++) {
 					// After a removal the list shrinks while the index still advances, so the
 					// element that shifted into the removed slot is not checked in this pass.
 					if (_childKey.equals(Matches.get((int)MatchIndex).get("Match Key").toString())) {
@@ -463,7 +463,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				ResultIndex = 0;
-				for(int _repeat9 = 0; _repeat9 < (int)(Results.size()); _repeat9++) {
+				for(int _repeat9 = 0; _repeat9 < Results.size(); _repeat9++) {
 					if (_childKey.equals(Results.get((int)ResultIndex).get("Match Key").toString())) {
 						Results.remove((int)(ResultIndex));
 						Results.add((int)(ResultIndex), _childValue);
@@ -484,7 +484,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				ResultIndex = 0;
-				for(int _repeat9 = 0; _repeat9 < (int)(Results.size()); _repeat9++) {
+				for(int _repeat9 = 0; _repeat9 < Results.size(); _repeat9++) {
 					if (_childKey.equals(Results.get((int)ResultIndex).get("Match Key").toString())) {
 						Results.remove((int)(ResultIndex));
 					}
@@ -733,8 +733,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					_e.printStackTrace();
 				}
 				MatchCount = 0;
-				for(int _repeat33 = 0; _repeat33 < (int)(AllMatches.size()); _repeat33++) {
-					HashMap<String, Object> _map = AllMatches.get((int)_repeat33);
+				for(int _repeat33 = 0; _repeat33 < AllMatches.size(); _repeat33++) {
+					HashMap<String, Object> _map = AllMatches.get(_repeat33);
 					// Counts entries for the "Match" tab whose "Match Type" equals the "Type"
 					// extra. A missing "Type" extra throws here.
 					if ("Match".equals(_map.get("Position"))
@@ -776,8 +776,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				// ResultCount is only counted here. Its visibility effect happens when the Type2 tab is
 				// tapped.
 				ResultCount = 0;
-				for(int _repeat33 = 0; _repeat33 < (int)(AllResults.size()); _repeat33++) {
-					HashMap<String, Object> _map = AllResults.get((int)_repeat33);
+				for(int _repeat33 = 0; _repeat33 < AllResults.size(); _repeat33++) {
+					HashMap<String, Object> _map = AllResults.get(_repeat33);
 					if ("Result".equals(_map.get("Position"))
 								&& getIntent().getStringExtra("Type").equals(_map.get("Match Type"))) {
 						ResultCount++;
@@ -987,13 +987,13 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					Tv7.setText("JOINED");
 					int[] _gd1Colors = new int[] {Color.parseColor("#398E3D"), Color.parseColor("#398E3D")};
 					GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {20, 20, 20, 20, 20, 20, 20, 20});
-					_gd1.setStroke((int)0, Color.parseColor("#000000"));
-					Join.setElevation((float)4);
+					_gd1.setStroke(0, Color.parseColor("#000000"));
+					Join.setElevation(4);
 					Join.setBackground(_gd1);
 					int[] _gd2Colors = new int[] {Color.parseColor("#4DAE51"), Color.parseColor("#4DAE51")};
 					GradientDrawable _gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd2Colors);_gd2.setCornerRadii(new float[] {0, 0, 0, 0, 22, 22, 22, 22});
-					_gd2.setStroke((int)0, Color.parseColor("#000000"));
-					TimerBG.setElevation((float)0);
+					_gd2.setStroke(0, Color.parseColor("#000000"));
+					TimerBG.setElevation(0);
 					TimerBG.setBackground(_gd2);
 					Need.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
@@ -1002,14 +1002,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 							this.setColor(fillColor);
 							return this;
 						}
-					}.getIns((int)360, (int)2, (int)0xffa3c7e1, (int)0xffe4f2fd));
+					}.getIns(360, 2, 0xffa3c7e1, 0xffe4f2fd));
 					Clock.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int fillColor) {
 							this.setCornerRadius(radius);
 							this.setColor(fillColor);
 							return this;
 						}
-					}.getIns((int)360, (int)0xff70be73));
+					}.getIns(360, 0xff70be73));
 					Need.setTextColor(0xff2774bc);
 					RoomBG.setVisibility(View.VISIBLE);
 				}
@@ -1022,13 +1022,13 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						Join.setEnabled(true);
 						int[] _gd1Colors = new int[] {Color.parseColor("#398E3D"), Color.parseColor("#398E3D")};
 						GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {20, 20, 20, 20, 20, 20, 20, 20});
-						_gd1.setStroke((int)0, Color.parseColor("#000000"));
-						Join.setElevation((float)4);
+						_gd1.setStroke(0, Color.parseColor("#000000"));
+						Join.setElevation(4);
 						Join.setBackground(_gd1);
 						int[] _gd2Colors = new  int[] {Color.parseColor("#4DAE51"), Color.parseColor("#4DAE51")};
 						GradientDrawable _gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd2Colors);_gd2.setCornerRadii(new float[] {0, 0, 0, 0, 22, 22, 22, 22});
-						_gd2.setStroke((int)0, Color.parseColor("#000000"));
-						TimerBG.setElevation((float)0);
+						_gd2.setStroke(0, Color.parseColor("#000000"));
+						TimerBG.setElevation(0);
 						TimerBG.setBackground(_gd2);
 						Need.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
@@ -1037,14 +1037,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 								this.setColor(fillColor);
 								return this;
 							}
-						}.getIns((int)360, (int)2, (int)0xffa3c7e1, (int)0xffe4f2fd));
+						}.getIns(360, 2, 0xffa3c7e1, 0xffe4f2fd));
 						Clock.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int radius, int fillColor) {
 								this.setCornerRadius(radius);
 								this.setColor(fillColor);
 								return this;
 							}
-						}.getIns((int)360, (int)0xff70be73));
+						}.getIns(360, 0xff70be73));
 						Need.setTextColor(0xff2774bc);
 						RoomBG.setVisibility(View.GONE);
 					}
@@ -1055,13 +1055,13 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						ProgressRed.setVisibility(View.VISIBLE);
 						int[] _gd1Colors = new int[] {Color.parseColor("#D32F2E"), Color.parseColor("#D32F2E")};
 						GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {20, 20, 20, 20, 20, 20, 20, 20});
-						_gd1.setStroke((int)0, Color.parseColor("#000000"));
-						Join.setElevation((float)4);
+						_gd1.setStroke(0, Color.parseColor("#000000"));
+						Join.setElevation(4);
 						Join.setBackground(_gd1);
 						int[] _gd2Colors = new int[] {Color.parseColor("#D4302F"), Color.parseColor("#D4302F")};
 						GradientDrawable _gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd2Colors);_gd2.setCornerRadii(new float[] {0, 0, 0, 0, 22, 22, 22, 22});
-						_gd2.setStroke((int)0, Color.parseColor("#000000"));
-						TimerBG.setElevation((float)0);
+						_gd2.setStroke(0, Color.parseColor("#000000"));
+						TimerBG.setElevation(0);
 						TimerBG.setBackground(_gd2);
 						Need.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
@@ -1070,14 +1070,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 								this.setColor(fillColor);
 								return this;
 							}
-						}.getIns((int)360, (int)2, (int)0xffc7aaae, (int)0xfffeebed));
+						}.getIns(360, 2, 0xffc7aaae, 0xfffeebed));
 						Clock.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int radius, int fillColor) {
 								this.setCornerRadius(radius);
 								this.setColor(fillColor);
 								return this;
 							}
-						}.getIns((int)360, (int)0xffec5e5c));
+						}.getIns(360, 0xffec5e5c));
 						Need.setTextColor(0xffe43834);
 						// Joined users reach this branch only when their flag is not "True", so
 						// the room block is not shown from here.
@@ -1092,13 +1092,13 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 				Join.setEnabled(true);
 				int[] _gd1Colors = new int[] {Color.parseColor("#398E3D"), Color.parseColor("#398E3D")};
 				GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {20, 20, 20, 20, 20, 20, 20, 20});
-				_gd1.setStroke((int)0, Color.parseColor("#000000"));
-				Join.setElevation((float)4);
+				_gd1.setStroke(0, Color.parseColor("#000000"));
+				Join.setElevation(4);
 				Join.setBackground(_gd1);
 				int[] _gd2Colors = new int[] {Color.parseColor("#4DAE51"), Color.parseColor("#4DAE51")};
 				GradientDrawable _gd2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd2Colors);_gd2.setCornerRadii(new float[] {0, 0, 0, 0, 22, 22, 22, 22});
-				_gd2.setStroke((int)0, Color.parseColor("#000000"));
-				TimerBG.setElevation((float)0);
+				_gd2.setStroke(0, Color.parseColor("#000000"));
+				TimerBG.setElevation(0);
 				TimerBG.setBackground(_gd2);
 				Need.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
@@ -1107,14 +1107,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 						this.setColor(fillColor);
 						return this;
 					}
-				}.getIns((int)360, (int)2, (int)0xffa3c7e1, (int)0xffe4f2fd));
+				}.getIns(360, 2, 0xffa3c7e1, 0xffe4f2fd));
 				Clock.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int radius, int fillColor) {
 						this.setCornerRadius(radius);
 						this.setColor(fillColor);
 						return this;
 					}
-				}.getIns((int)360, (int)0xff70be73));
+				}.getIns(360, 0xff70be73));
 				Need.setTextColor(0xff2774bc);
 				RoomBG.setVisibility(View.GONE);
 			}
@@ -1210,8 +1210,8 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 			
 			_gd.setCornerRadii(new float[] {22, 22, 22, 22, 22, 22, 22, 22});
 			
-			_gd.setStroke((int)0, Color.parseColor("#000000"));
-			Bg1.setElevation((float)0);
+			_gd.setStroke(0, Color.parseColor("#000000"));
+			Bg1.setElevation(0);
 			Bg1.setBackground(_gd);
 			Map.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
@@ -1220,7 +1220,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)2, (int)0xffbad8c0, (int)0xffe8f6e9));
+			}.getIns(360, 2, 0xffbad8c0, 0xffe8f6e9));
 			Entry.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
 					this.setCornerRadius(radius);
@@ -1228,7 +1228,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)2, (int)0xffa3c7e1, (int)0xffe4f2fd));
+			}.getIns(360, 2, 0xffa3c7e1, 0xffe4f2fd));
 			Mobile.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
 					this.setCornerRadius(radius);
@@ -1236,7 +1236,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)2, (int)0xffe0e0e0, (int)0xfff5f5f5));
+			}.getIns(360, 2, 0xffe0e0e0, 0xfff5f5f5));
 			Joiner.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
 					this.setCornerRadius(radius);
@@ -1244,7 +1244,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)2, (int)0xffdfdfdf, (int)0xfff5f5f5));
+			}.getIns(360, 2, 0xffdfdfdf, 0xfff5f5f5));
 			View.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
 					this.setCornerRadius(radius);
@@ -1252,14 +1252,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)0, (int)0xffa3c7e1, (int)0xffe4f2fd));
+			}.getIns(360, 0, 0xffa3c7e1, 0xffe4f2fd));
 			Bg12.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int fillColor) {
 					this.setCornerRadius(radius);
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)8, (int)0xfffafafc));
+			}.getIns(8, 0xfffafafc));
 			_colorTransform(Img6, "#FFFFFF");
 			_RippleRound(Copy1, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
 			_RippleRound(Copy2, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
@@ -1293,17 +1293,17 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
             	// Access views in the inflated layout
-					LinearLayout BG = (LinearLayout) bottomSheetView.findViewById(R.id.BG);
-					LinearLayout Dev1 = (LinearLayout) bottomSheetView.findViewById(R.id.Dev1);
-					TextView Prize = (TextView) bottomSheetView.findViewById(R.id.Prize);
-					TextView Title = (TextView) bottomSheetView.findViewById(R.id.Title);
+					LinearLayout BG = bottomSheetView.findViewById(R.id.BG);
+					LinearLayout Dev1 = bottomSheetView.findViewById(R.id.Dev1);
+					TextView Prize = bottomSheetView.findViewById(R.id.Prize);
+					TextView Title = bottomSheetView.findViewById(R.id.Title);
 
             	// Set properties dynamically
-					Dev1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int radius, int fillColor) {this.setCornerRadius(radius);this.setColor(fillColor); return this; } }.getIns((int)360, (int)0xff9e9e9e));
+					Dev1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int radius, int fillColor) {this.setCornerRadius(radius);this.setColor(fillColor); return this; } }.getIns(360, 0xff9e9e9e));
 					int[] _gd1Colors = new int[] {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")};
 					GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {80, 80, 80, 80, 0, 0, 0, 0});
-					_gd1.setStroke((int)0, Color.parseColor("#000000"));
-					BG.setElevation((float)0);
+					_gd1.setStroke(0, Color.parseColor("#000000"));
+					BG.setElevation(0);
 					BG.setBackground(_gd1);
 
             	// Update text content
@@ -1332,17 +1332,17 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
             	// Access views in the inflated layout
-					LinearLayout BG = (LinearLayout) bottomSheetView.findViewById(R.id.BG);
-					LinearLayout Dev1 = (LinearLayout) bottomSheetView.findViewById(R.id.Dev1);
-					TextView Prize = (TextView) bottomSheetView.findViewById(R.id.Prize);
-					TextView Title = (TextView) bottomSheetView.findViewById(R.id.Title);
+					LinearLayout BG = bottomSheetView.findViewById(R.id.BG);
+					LinearLayout Dev1 = bottomSheetView.findViewById(R.id.Dev1);
+					TextView Prize = bottomSheetView.findViewById(R.id.Prize);
+					TextView Title = bottomSheetView.findViewById(R.id.Title);
 
             	// Set properties dynamically
-					Dev1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int radius, int fillColor) {this.setCornerRadius(radius);this.setColor(fillColor); return this; } }.getIns((int)360, (int)0xff9e9e9e));
+					Dev1.setBackground(new GradientDrawable() {public GradientDrawable getIns(int radius, int fillColor) {this.setCornerRadius(radius);this.setColor(fillColor); return this; } }.getIns(360, 0xff9e9e9e));
 					int[] _gd1Colors = new int[] {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")};
 					GradientDrawable _gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gd1Colors);_gd1.setCornerRadii(new float[] {80, 80, 80, 80, 0, 0, 0, 0});
-					_gd1.setStroke((int)0, Color.parseColor("#000000"));
-					BG.setElevation((float)0);
+					_gd1.setStroke(0, Color.parseColor("#000000"));
+					BG.setElevation(0);
 					BG.setBackground(_gd1);
 
             	// Update text content
@@ -1470,7 +1470,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)0, (int)0xffbad8c0, (int)0xffe8f6e9));
+			}.getIns(360, 0, 0xffbad8c0, 0xffe8f6e9));
 			Entry.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
 					this.setCornerRadius(radius);
@@ -1478,14 +1478,14 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)360, (int)0, (int)0xffa3c7e1, (int)0xffe4f2fd));
+			}.getIns(360, 0, 0xffa3c7e1, 0xffe4f2fd));
 			int[] _gdColors = new int[] {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")};
 			GradientDrawable _gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _gdColors);
 			
 			_gd.setCornerRadii(new float[] {22, 22, 22, 22, 22, 22, 22, 22});
 			
-			_gd.setStroke((int)0, Color.parseColor("#000000"));
-			Bg1.setElevation((float)0);
+			_gd.setStroke(0, Color.parseColor("#000000"));
+			Bg1.setElevation(0);
 			Bg1.setBackground(_gd);
 			_RippleRound(View, "#465A65", "#586A74", 18, 0, "#586A74");
 			Bg1.setOnClickListener(new View.OnClickListener() {

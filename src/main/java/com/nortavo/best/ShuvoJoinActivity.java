@@ -410,13 +410,13 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				Dev1.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-				.getIns((int)360, 0xFF9E9E9E));
+				.getIns(360, 0xFF9E9E9E));
 				
 				int[] colorsBG = new int[]{Color.parseColor("#ffffff"),Color.parseColor("#ffffff")};
 				GradientDrawable BGGD = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorsBG);
 				BGGD.setCornerRadii(new float[]{80,80,80,80,0,0,0,0});
-				BGGD.setStroke((int)0, Color.parseColor("#000000"));
-				BG.setElevation((float)0);
+				BGGD.setStroke(0, Color.parseColor("#000000"));
+				BG.setElevation(0);
 				BG.setBackground(BGGD);
 				if (!Distribution.equals("")) {
 					Prize.setText(Distribution);
@@ -563,7 +563,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				Bg11.setVisibility(View.GONE);
 				Bg12.setVisibility(View.GONE);
 				Bg13.setVisibility(View.GONE);
-				Join.setElevation((float)7);
+				Join.setElevation(7);
 				Tv3.setTextColor(0xFF000000);
 				Tv4.setTextColor(0xFFFFFFFF);
 				Tv5.setTextColor(0xFFFFFFFF);
@@ -571,31 +571,31 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				BG.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-				.getIns((int)18, 0xFFFFFFFF));
+				.getIns(18, 0xFFFFFFFF));
 				Bg2.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-				.getIns((int)14, 0xFFEEEEEE));
+				.getIns(14, 0xFFEEEEEE));
 				Bg7.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-				.getIns((int)10, 0xFF616161));
+				.getIns(10, 0xFF616161));
 				Bg10.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b, int c, int d) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setStroke(b, c);drr.setColor(d);return drr;}}
-				.getIns((int)7, (int)2, 0xFF757575, 0xFFFFFFFF));
+				.getIns(7, 2, 0xFF757575, 0xFFFFFFFF));
 				Bg11.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b, int c, int d) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setStroke(b, c);drr.setColor(d);return drr;}}
-				.getIns((int)7, (int)2, 0xFF757575, 0xFFFFFFFF));
+				.getIns(7, 2, 0xFF757575, 0xFFFFFFFF));
 				Bg12.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b, int c, int d) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setStroke(b, c);drr.setColor(d);return drr;}}
-				.getIns((int)7, (int)2, 0xFF757575, 0xFFFFFFFF));
+				.getIns(7, 2, 0xFF757575, 0xFFFFFFFF));
 				Bg13.setBackground(new GradientDrawable() 
 					{public GradientDrawable getIns(int a, int b, int c, int d) 
 						{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setStroke(b, c);drr.setColor(d);return drr;}}
-				.getIns((int)7, (int)2, 0xFF757575, 0xFFFFFFFF));
+				.getIns(7, 2, 0xFF757575, 0xFFFFFFFF));
 				_RippleRound(Join, "#FFEB3C", "#E5D335", 20, 0, "#FFFFFF");
 				_RippleRound(Solo, "#FFEB3C", "#EADD77", 12, 0, "#FFEB3C");
 				_RippleRound(Duo, "#424242", "#737373", 12, 1.8, "#79767D");
@@ -1537,13 +1537,13 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFFF44336));
+							.getIns(0, 0xFFF44336));
 							Need.setText("Seats Full");
 							Join.setEnabled(false);
 							Join.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFF757575));
+							.getIns(0, 0xFF757575));
 							Tv2.setTextColor(0xFFFFFFFF);
 							Tv2.setText("C L O S E D");
 						}
@@ -1714,13 +1714,13 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFFF44336));
+							.getIns(0, 0xFFF44336));
 							Need.setText("Seats Full");
 							Join.setEnabled(false);
 							Join.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFF757575));
+							.getIns(0, 0xFF757575));
 							Tv2.setTextColor(0xFFFFFFFF);
 							Tv2.setText("C L O S E D");
 						}
@@ -1891,13 +1891,13 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 							Bg2.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFFF44336));
+							.getIns(0, 0xFFF44336));
 							Need.setText("Seats Full");
 							Join.setEnabled(false);
 							Join.setBackground(new GradientDrawable() 
 								{public GradientDrawable getIns(int a, int b) 
 									{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-							.getIns((int)0, 0xFF757575));
+							.getIns(0, 0xFF757575));
 							Tv2.setTextColor(0xFFFFFFFF);
 							Tv2.setText("C L O S E D");
 						}
@@ -2052,7 +2052,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				JoinerIndex = 0;
-				for(int _repeat7 = 0; _repeat7 < (int)(Joiners.size()); _repeat7++) {
+				for(int _repeat7 = 0; _repeat7 < Joiners.size(); _repeat7++) {
 					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
 						Joiners.remove((int)(JoinerIndex));
 						Joiners.add((int)JoinerIndex, _childValue);
@@ -2068,7 +2068,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				JoinerIndex = 0;
-				for(int _repeat10 = 0; _repeat10 < (int)(Joiners.size()); _repeat10++) {
+				for(int _repeat10 = 0; _repeat10 < Joiners.size(); _repeat10++) {
 					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
 						Joiners.remove((int)(JoinerIndex));
 					}
@@ -2339,43 +2339,43 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		Bg7.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)14, 0xFF000000));
+		.getIns(14, 0xFF000000));
 		Bg9.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)360, 0xFF42A147));
+		.getIns(360, 0xFF42A147));
 		Bg10.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)360, 0xFF1B8AE6));
+		.getIns(360, 0xFF1B8AE6));
 		Bg11.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)360, 0xFF424242));
+		.getIns(360, 0xFF424242));
 		Bg13.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)360, 0xFF8828A5));
+		.getIns(360, 0xFF8828A5));
 		Bg14.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)360, 0xFF3949AB));
+		.getIns(360, 0xFF3949AB));
 		Bg15.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b, int c, int d) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setStroke(b, c);drr.setColor(d);return drr;}}
-		.getIns((int)20, (int)2, 0xFF434142, 0xFF000000));
+		.getIns(20, 2, 0xFF434142, 0xFF000000));
 		Bg38.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)18, 0xFF433B17));
+		.getIns(18, 0xFF433B17));
 		Bg39.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)18, 0xFF19321D));
+		.getIns(18, 0xFF19321D));
 		Bg40.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b) 
 				{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-		.getIns((int)18, 0xFF4A1713));
+		.getIns(18, 0xFF4A1713));
 		_RippleRound(PrizePool, "#35484F", "#4D5C63", 16, 0, "#FFFFFF");
 		_RippleRound(Copy1, "#101622", "#232A3A", 360, 0, "#FFFFFF");
 		_RippleRound(Copy2, "#101622", "#232A3A", 360, 0, "#FFFFFF");
@@ -2390,8 +2390,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		int[] colorsBG = new int[]{Color.parseColor("#101622"),Color.parseColor("#101622")};
 		GradientDrawable BGGD = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colorsBG);
 		BGGD.setCornerRadii(new float[]{0,0,0,0,40,40,40,40});
-		BGGD.setStroke((int)0, Color.parseColor("#000000"));
-		Bg3.setElevation((float)0);
+		BGGD.setStroke(0, Color.parseColor("#000000"));
+		Bg3.setElevation(0);
 		Bg3.setBackground(BGGD);
 		if (android.os.Build.VERSION.SDK_INT >= 21){
 			Bg3.setClipToOutline(true);
@@ -2401,11 +2401,11 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		MatchID = 47910;
 		Card3.setVisibility(View.GONE);
 		Bg46.setVisibility(View.GONE);
-		Rules.setTextSize((float)13);
-		Tv9.setTextSize((float)13);
-		Prize.setTextSize((float)22);
-		Fee.setTextSize((float)22);
-		Kill.setTextSize((float)22);
+		Rules.setTextSize(13);
+		Tv9.setTextSize(13);
+		Prize.setTextSize(22);
+		Fee.setTextSize(22);
+		Kill.setTextSize(22);
 	}
 	
 	@Override
@@ -2883,8 +2883,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 					Pos++;
 				}
 			}
-			if (_data.get((int)_position).containsKey("Match Key")) {
-				if (_data.get((int)_position).get("Match Key").toString().equals(getIntent().getStringExtra("Match Key"))) {
+			if (_data.get(_position).containsKey("Match Key")) {
+				if (_data.get(_position).get("Match Key").toString().equals(getIntent().getStringExtra("Match Key"))) {
 					Bg1.setVisibility(View.VISIBLE);
 					Dev1.setVisibility(View.VISIBLE);
 				}
@@ -2898,17 +2898,17 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 				Dev1.setVisibility(View.GONE);
 			}
 			Position.setText("    ".concat(String.valueOf((long)(Pos)).concat("    ")));
-			if (_data.get((int)_position).containsKey("Name")) {
-				Name.setText(_data.get((int)_position).get("Name").toString());
+			if (_data.get(_position).containsKey("Name")) {
+				Name.setText(_data.get(_position).get("Name").toString());
 			}
 			Bg1.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b) 
 					{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-			.getIns((int)8, 0xFF1A2030));
+			.getIns(8, 0xFF1A2030));
 			Position.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b) 
 					{GradientDrawable drr=new GradientDrawable();drr.setCornerRadius(a);drr.setColor(b);return drr;}}
-			.getIns((int)360, 0xFF242C3F));
+			.getIns(360, 0xFF242C3F));
 		}
 		
 		@Override
