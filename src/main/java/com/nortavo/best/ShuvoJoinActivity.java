@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -2332,8 +2333,8 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		if (Build.VERSION.SDK_INT > 19) {
-			Window window = getWindow(); window.clearFlags(67108864); window.addFlags(-0x80000000); window.setStatusBarColor(0xFF101622); 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+			Window window = getWindow(); window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS); window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); window.setStatusBarColor(0xFF101622); 
 			}
 		_removeScrollBar(Scroll);
 		Bg7.setBackground(new GradientDrawable() 
@@ -2393,7 +2394,7 @@ public class ShuvoJoinActivity extends AppCompatActivity {
 		BGGD.setStroke(0, Color.parseColor("#000000"));
 		Bg3.setElevation(0);
 		Bg3.setBackground(BGGD);
-		if (android.os.Build.VERSION.SDK_INT >= 21){
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			Bg3.setClipToOutline(true);
 		}
 		JoinersView.setLayoutManager(new LinearLayoutManager(this));
