@@ -125,10 +125,10 @@ public class ShuvoLudoActivity extends AppCompatActivity {
     private HashMap<String, Object> Json = new HashMap<>();
     private HashMap<String, Object> Write = new HashMap<>();
     private String Name = "";
-    private double Num3 = 0;
-    private double Num4 = 0;
-    private double Num5 = 0;
-    private double Num6 = 0;
+    private double AllCount = 0;
+    private double MyCount = 0;
+    private double SmallCount = 0;
+    private double BigCount = 0;
     private ArrayList<HashMap<String, Object>> Ludo = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> MyLudo = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> BigLudo = new ArrayList<>();
@@ -276,7 +276,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 _RippleRound(My, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Big, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Small, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
-                if (Num3 == 0){
+                if (AllCount == 0){
                     EmptyBg.setVisibility(View.VISIBLE);
                     AllLudoView.setVisibility(View.GONE);
                     MyLudoView.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 _RippleRound(All, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Big, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Small, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
-                if (Num4 == 0){
+                if (MyCount == 0){
                     EmptyBg.setVisibility(View.VISIBLE);
                     AllLudoView.setVisibility(View.GONE);
                     MyLudoView.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 _RippleRound(My, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Big, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(All, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
-                if (Num5 == 0){
+                if (SmallCount == 0){
                     EmptyBg.setVisibility(View.VISIBLE);
                     AllLudoView.setVisibility(View.GONE);
                     MyLudoView.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 _RippleRound(My, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(All, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
                 _RippleRound(Small, "#9E9E9E", "#AAAAAA", 16, 2, "#78777F");
-                if (Num6 == 0){
+                if (BigCount == 0){
                     EmptyBg.setVisibility(View.VISIBLE);
                     AllLudoView.setVisibility(View.GONE);
                     MyLudoView.setVisibility(View.GONE);
@@ -853,12 +853,12 @@ public class ShuvoLudoActivity extends AppCompatActivity {
         Shuvo_Upload.removeEventListener(_Shuvo_Upload_child_listener);
     }
 
-    public void _RippleRound(final View _view, final String _Color1, final String _Color2, final double _Conner, final double _Corner, final String _Background) {
+    public void _RippleRound(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
         android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
         GG.setShape(GradientDrawable.RECTANGLE);
-        GG.setColor(Color.parseColor(_Color1));
-        GG.setCornerRadius((float)_Conner);
-        GG.setStroke((int)_Corner,Color.parseColor(_Background));
+        GG.setColor(Color.parseColor(_focus));
+        GG.setCornerRadius((float)_round);
+        GG.setStroke((int)_stroke,Color.parseColor(_strokeColor));
         _view.setBackground(GG);
         _view.setClickable(true);
         _view.setFocusable(true);
@@ -866,13 +866,13 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     int color = 0;
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         color = GG.getColor().getDefaultColor();
-                        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_Color2));
+                        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_pressed));
                         colorAnimation.setDuration(400); // milliseconds
                         colorAnimation.addUpdateListener(animator -> GG.setColor((int) animator.getAnimatedValue()));
                         colorAnimation.start();
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         color = GG.getColor().getDefaultColor();
-                        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_Color1));
+                        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_focus));
                         colorAnimation.setDuration(400); // milliseconds
                         colorAnimation.addUpdateListener(animator -> GG.setColor((int) animator.getAnimatedValue()));
                         colorAnimation.start();
@@ -904,8 +904,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 MyLudo = new ArrayList<>();
                 try {
                     GenericTypeIndicator<HashMap<String, Object>> data = new GenericTypeIndicator<HashMap<String, Object>>() {};
-                    for (DataSnapshot yayhaya: dataSnapshot.getChildren()) {
-                        HashMap<String, Object> _map = yayhaya.getValue(data);
+                    for (DataSnapshot child: dataSnapshot.getChildren()) {
+                        HashMap<String, Object> _map = child.getValue(data);
                         if (_map != null) {
                             Ludo.add(_map);
                         }
@@ -913,31 +913,31 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Num3 = 0;
-                Num4 = 0;
-                Num5 = 0;
-                Num6 = 0;
+                AllCount = 0;
+                MyCount = 0;
+                SmallCount = 0;
+                BigCount = 0;
                 String _EmailItem = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",");
                 for(int _repeat31 = 0; _repeat31 < (int)(Ludo.size()); _repeat31++) {
                     if (Ludo.get(_repeat31).containsKey("Position") && Ludo.get(_repeat31).get("Position").toString().equals("Match")) {
-                        Num3++;
+                        AllCount++;
                         if (Ludo.get(_repeat31).containsKey(_EmailItem) && Ludo.get(_repeat31).get(_EmailItem).toString().equals("True")) {
-                            Num4++;
+                            MyCount++;
                             MyLudo.add(Ludo.get(_repeat31));
                         }
                         if (Ludo.get(_repeat31).containsKey("Match Type")) {
                             if (Ludo.get(_repeat31).get("Match Type").toString().equals("Small")) {
-                                Num5++;
+                                SmallCount++;
                                 SmallLudo.add(Ludo.get(_repeat31));
                             }
                             if (Ludo.get(_repeat31).get("Match Type").toString().equals("Big")) {
-                                Num6++;
+                                BigCount++;
                                 BigLudo.add(Ludo.get(_repeat31));
                             }
                         }
                     }
                 }
-                if (Num3 == 0){
+                if (AllCount == 0){
                     EmptyBg.setVisibility(View.VISIBLE);
                     AllLudoView.setVisibility(View.GONE);
                     MyLudoView.setVisibility(View.GONE);
