@@ -187,13 +187,13 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 	
 	private HashMap<String, Object> SHUVO_USERS = new HashMap<>();
 	private double Played = 0;
-	private HashMap<String, Object> FreeFire = new HashMap<>();
+	private HashMap<String, Object> Ludo = new HashMap<>();
 	private HashMap<String, Object> Joining = new HashMap<>();
 	private String Player1 = "";
 	private String FcmKey = "";
 	private HashMap<String, Object> History = new HashMap<>();
 	private double Need = 0;
-	private ArrayList<HashMap<String, Object>> JoinerView = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> Joiners = new ArrayList<>();
 	
 	private DatabaseReference Shuvo_Users = _firebase.getReference(" Shuvo_Users  ");
 	private ChildEventListener _Shuvo_Users_child_listener;
@@ -912,18 +912,18 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				Shuvo_Joiners.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						JoinerView = new ArrayList<>();
+						Joiners = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (final DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								JoinerView.add(_map);
+								Joiners.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+						JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -937,14 +937,14 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				JoiningValue = 0;
-				for (int _repeat23 = 0; _repeat23 < (int)(JoinerView.size()); _repeat23++) {
-					if (_childKey.equals(JoinerView.get((int)JoiningValue).get("Join Key").toString())) {
-						JoinerView.remove((int)(JoiningValue));
-						JoinerView.add((int)(JoiningValue), _childValue);
+				for (int _repeat23 = 0; _repeat23 < (int)(Joiners.size()); _repeat23++) {
+					if (_childKey.equals(Joiners.get((int)JoiningValue).get("Join Key").toString())) {
+						Joiners.remove((int)(JoiningValue));
+						Joiners.add((int)(JoiningValue), _childValue);
 					}
 					JoiningValue++;
 				}
-				JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
 			
 			@Override
@@ -953,13 +953,13 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				JoiningValue = 0;
-				for (int _repeat18 = 0; _repeat18 < (int)(JoinerView.size()); _repeat18++) {
-					if (_childKey.equals(JoinerView.get((int)JoiningValue).get("Join Key").toString())) {
-						JoinerView.remove((int)(JoiningValue));
+				for (int _repeat18 = 0; _repeat18 < (int)(Joiners.size()); _repeat18++) {
+					if (_childKey.equals(Joiners.get((int)JoiningValue).get("Join Key").toString())) {
+						Joiners.remove((int)(JoiningValue));
 					}
 					JoiningValue++;
 				}
-				JoinersView.setAdapter(new JoinersViewAdapter(JoinerView));
+				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
 			
 			@Override
@@ -1730,10 +1730,10 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 									SHUVO_USERS.put("Total Play", String.valueOf((long)(Played + 1)));
 									Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
 									SHUVO_USERS.clear();
-									FreeFire = new HashMap<>();
-									FreeFire.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
-									Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).updateChildren(FreeFire);
-									FreeFire.clear();
+									Ludo = new HashMap<>();
+									Ludo.put(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","), "True");
+									Shuvo_Ludo.child(getIntent().getStringExtra("Match Key")).updateChildren(Ludo);
+									Ludo.clear();
 									SHUVO_CALENDAR = Calendar.getInstance();
 									Joining = new HashMap<>();
 									Joining.put("Name", Player1);
