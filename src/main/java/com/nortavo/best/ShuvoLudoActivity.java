@@ -415,7 +415,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                         });
                     }
                 };
-                _timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom((int)(300), (int)(600))));
+                _timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom(300, 600)));
             }
         });
 
@@ -777,8 +777,8 @@ public class ShuvoLudoActivity extends AppCompatActivity {
         _RippleRound(My, "#9E9E9E", "#AAAAAA", 15, 2, "#78777F");
         _RippleRound(Big, "#9E9E9E", "#AAAAAA", 15, 2, "#78777F");
         _RippleRound(Small, "#9E9E9E", "#AAAAAA", 15, 2, "#78777F");
-        RoomBg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)16, (int)3, 0xFFFFFFFF, 0xFF101622));
-        SendImg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)15, 0xFF398E3D));
+        RoomBg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(16, 3, 0xFFFFFFFF, 0xFF101622));
+        SendImg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(15, 0xFF398E3D));
         AllLudoView.setVisibility(View.VISIBLE);
         MyLudoView.setVisibility(View.GONE);
         SmallLudoView.setVisibility(View.GONE);
@@ -809,7 +809,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                             _filePath.add(FileUtil.convertUriToFilePath(getApplicationContext(), _data.getData()));
                         }
                     }
-                    Choice.setImageBitmap(FileUtil.decodeSampleBitmapFromPath(_filePath.get((int)(0)), 1024, 1024));
+                    Choice.setImageBitmap(FileUtil.decodeSampleBitmapFromPath(_filePath.get(0), 1024, 1024));
                     _ImageViewBase64(Choice);
                 }
                 break;
@@ -1107,11 +1107,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd11 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors11);
-                    gd11.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd11.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd11.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd11.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd11);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.VISIBLE);
                 } else if (!(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) > Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) != Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
@@ -1119,11 +1119,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(true);
                     final int[] colors22 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd22 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors22);
-                    gd22.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd22.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd22.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd22.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd22);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.GONE);
                 } else {
@@ -1131,11 +1131,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(false);
                     final int[] colors33 = new int[] { Color.parseColor("#D32F2E"), Color.parseColor("#D32F2E") };
                     GradientDrawable gd33 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors33);
-                    gd33.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd33.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd33.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd33.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd33);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
                     if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
@@ -1146,11 +1146,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Join.setEnabled(true);
                 final int[] colors44 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                 GradientDrawable gd44 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors44);
-                gd44.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                gd44.setStroke((int)(0), Color.parseColor("#000000"));
-                Join.setElevation((float)4);
+                gd44.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                gd44.setStroke(0, Color.parseColor("#000000"));
+                Join.setElevation(4);
                 Join.setBackground(gd44);
-                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
@@ -1179,15 +1179,15 @@ public class ShuvoLudoActivity extends AppCompatActivity {
 
             final int[] colors = new int[] { Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF") };
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gd.setCornerRadii(new float[]{(int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22});
-            gd.setStroke((int)(0), Color.parseColor("#000000"));
-            Bg1.setElevation((float)(0));
+            gd.setCornerRadii(new float[]{22, 22, 22, 22, 22, 22, 22, 22});
+            gd.setStroke(0, Color.parseColor("#000000"));
+            Bg1.setElevation(0);
             Bg1.setBackground(gd);
             _RippleRound(Copy1, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
             _RippleRound(Copy2, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
-            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFBAD8C0, 0xFFE8F6E9));
-            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
-            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFDFDFDF, 0xFFF5F5F5));
+            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFBAD8C0, 0xFFE8F6E9));
+            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
+            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFDFDFDF, 0xFFF5F5F5));
             Copy1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
@@ -1350,11 +1350,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Tv7.setText("JOINED");
                     final int[] colors55 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd55 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors55);
-                    gd55.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd55.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd55.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd55.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd55);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.VISIBLE);
                 } else if (!(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) > Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) != Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
@@ -1362,11 +1362,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(true);
                     final int[] colors66 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd66 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors66);
-                    gd66.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd66.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd66.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd66.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd66);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.GONE);
                 } else {
@@ -1374,11 +1374,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(false);
                     final int[] colors77 = new int[] { Color.parseColor("#D32F2E"), Color.parseColor("#D32F2E") };
                     GradientDrawable gd77 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors77);
-                    gd77.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd77.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd77.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd77.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd77);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
                     if (_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).toString().equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
@@ -1389,11 +1389,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Join.setEnabled(true);
                 final int[] colors88 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                 GradientDrawable gd88 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors88);
-                gd88.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                gd88.setStroke((int)(0), Color.parseColor("#000000"));
-                Join.setElevation((float)4);
+                gd88.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                gd88.setStroke(0, Color.parseColor("#000000"));
+                Join.setElevation(4);
                 Join.setBackground(gd88);
-                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
@@ -1421,15 +1421,15 @@ public class ShuvoLudoActivity extends AppCompatActivity {
             }
             final int[] colors = new int[] { Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF") };
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gd.setCornerRadii(new float[]{(int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22});
-            gd.setStroke((int)(0), Color.parseColor("#000000"));
-            Bg1.setElevation((float)(0));
+            gd.setCornerRadii(new float[]{22, 22, 22, 22, 22, 22, 22, 22});
+            gd.setStroke(0, Color.parseColor("#000000"));
+            Bg1.setElevation(0);
             Bg1.setBackground(gd);
             _RippleRound(Copy1, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
             _RippleRound(Copy2, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
-            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFDFDFDF, 0xFFF5F5F5));
-            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFBAD8C0, 0xFFE8F6E9));
-            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFDFDFDF, 0xFFF5F5F5));
+            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFBAD8C0, 0xFFE8F6E9));
+            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
             Copy1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
@@ -1588,11 +1588,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd11 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors11);
-                    gd11.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd11.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd11.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd11.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd11);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.VISIBLE);
                 } else if (!(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) > Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) != Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
@@ -1600,11 +1600,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(true);
                     final int[] colors22 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd22 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors22);
-                    gd22.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd22.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd22.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd22.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd22);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.GONE);
                 } else {
@@ -1612,11 +1612,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(false);
                     final int[] colors33 = new int[] { Color.parseColor("#D32F2E"), Color.parseColor("#D32F2E") };
                     GradientDrawable gd33 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors33);
-                    gd33.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd33.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd33.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd33.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd33);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
                     if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
@@ -1627,11 +1627,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Join.setEnabled(true);
                 final int[] colors44 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                 GradientDrawable gd44 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors44);
-                gd44.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                gd44.setStroke((int)(0), Color.parseColor("#000000"));
-                Join.setElevation((float)4);
+                gd44.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                gd44.setStroke(0, Color.parseColor("#000000"));
+                Join.setElevation(4);
                 Join.setBackground(gd44);
-                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
@@ -1659,15 +1659,15 @@ public class ShuvoLudoActivity extends AppCompatActivity {
             }
             final int[] colors = new int[] { Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF") };
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gd.setCornerRadii(new float[]{(int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22});
-            gd.setStroke((int)(0), Color.parseColor("#000000"));
-            Bg1.setElevation((float)(0));
+            gd.setCornerRadii(new float[]{22, 22, 22, 22, 22, 22, 22, 22});
+            gd.setStroke(0, Color.parseColor("#000000"));
+            Bg1.setElevation(0);
             Bg1.setBackground(gd);
             _RippleRound(Copy1, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
             _RippleRound(Copy2, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
-            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFDFDFDF, 0xFFF5F5F5));
-            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFBAD8C0, 0xFFE8F6E9));
-            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFDFDFDF, 0xFFF5F5F5));
+            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFBAD8C0, 0xFFE8F6E9));
+            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
             Copy1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
@@ -1826,11 +1826,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Tv7.setText("JOINED");
                     final int[] colors11 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd11 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors11);
-                    gd11.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd11.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd11.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd11.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd11);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.VISIBLE);
                 } else if (!(Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) > Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) && Double.parseDouble(_data.get((int)_position).get("Player Joined").toString()) != Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
@@ -1838,11 +1838,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(true);
                     final int[] colors22 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                     GradientDrawable gd22 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors22);
-                    gd22.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd22.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd22.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd22.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd22);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                     Need.setTextColor(0xFF2774BC);
                     RoomBG.setVisibility(View.GONE);
                 } else {
@@ -1850,11 +1850,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                     Join.setEnabled(false);
                     final int[] colors33 = new int[] { Color.parseColor("#D32F2E"), Color.parseColor("#D32F2E") };
                     GradientDrawable gd33 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors33);
-                    gd33.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                    gd33.setStroke((int)(0), Color.parseColor("#000000"));
-                    Join.setElevation((float)4);
+                    gd33.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                    gd33.setStroke(0, Color.parseColor("#000000"));
+                    Join.setElevation(4);
                     Join.setBackground(gd33);
-                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFC7AAAE, 0xFFFEEBED));
+                    Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFC7AAAE, 0xFFFEEBED));
                     Need.setTextColor(0xFFE43834);
                     if (String.valueOf(_data.get((int)_position).get(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ","))).equals("True")) {
                         RoomBG.setVisibility(View.VISIBLE);
@@ -1865,11 +1865,11 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 Join.setEnabled(true);
                 final int[] colors44 = new int[] { Color.parseColor("#398E3D"), Color.parseColor("#398E3D") };
                 GradientDrawable gd44 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors44);
-                gd44.setCornerRadii(new float[]{(int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20, (int)20});
-                gd44.setStroke((int)(0), Color.parseColor("#000000"));
-                Join.setElevation((float)4);
+                gd44.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+                gd44.setStroke(0, Color.parseColor("#000000"));
+                Join.setElevation(4);
                 Join.setBackground(gd44);
-                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+                Need.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
                 Need.setTextColor(0xFF2774BC);
                 RoomBG.setVisibility(View.GONE);
             }
@@ -1897,15 +1897,15 @@ public class ShuvoLudoActivity extends AppCompatActivity {
             }
             final int[] colors = new int[] { Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF") };
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gd.setCornerRadii(new float[]{(int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22, (int)22});
-            gd.setStroke((int)(0), Color.parseColor("#000000"));
-            Bg1.setElevation((float)(0));
+            gd.setCornerRadii(new float[]{22, 22, 22, 22, 22, 22, 22, 22});
+            gd.setStroke(0, Color.parseColor("#000000"));
+            Bg1.setElevation(0);
             Bg1.setBackground(gd);
             _RippleRound(Copy1, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
             _RippleRound(Copy2, "#FFFFFF", "#F0EEF3", 360, 0, "#FFFFFF");
-            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFDFDFDF, 0xFFF5F5F5));
-            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFBAD8C0, 0xFFE8F6E9));
-            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, 0xFFA3C7E1, 0xFFE4F2FD));
+            Joiner.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFDFDFDF, 0xFFF5F5F5));
+            Map.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFBAD8C0, 0xFFE8F6E9));
+            Entry.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFFA3C7E1, 0xFFE4F2FD));
             Copy1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
