@@ -444,7 +444,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				TotalFee.setText("৳".concat(Fee.getText().toString()));
 				
 				// Set UI properties
-				Join.setElevation((float)7);
+				Join.setElevation(7);
 				Tv3.setTextColor(0xFF000000);
 				
 				// Set backgrounds
@@ -454,7 +454,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)18, 0xFFFFFFFF));
+				}.getIns(18, 0xFFFFFFFF));
 				
 				Bg2.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
@@ -462,7 +462,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)14, 0xFFEEEEEE));
+				}.getIns(14, 0xFFEEEEEE));
 				
 				Bg7.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
@@ -470,7 +470,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 						this.setColor(b);
 						return this;
 					}
-				}.getIns((int)10, 0xFF616161));
+				}.getIns(10, 0xFF616161));
 				
 				Bg10.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b, int c, int d) {
@@ -479,7 +479,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 						this.setColor(d);
 						return this;
 					}
-				}.getIns((int)7, (int)2, 0xFF757575, 0xFFFFFFFF));
+				}.getIns(7, 2, 0xFF757575, 0xFFFFFFFF));
 				
 				// Setup ripple effects
 				_RippleRound(Join, "#FFEB3C", "#E5D335", 20, 0, "#FFFFFF");
@@ -497,7 +497,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 									this.setColor(d);
 									return this;
 								}
-							}.getIns((float)7, (float)3.7, 0xFF68568A, 0xFFFFFFFF));
+							}.getIns(7, (float)3.7, 0xFF68568A, 0xFFFFFFFF));
 						} else {
 							Bg10.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(float a, float b, int c, int d) {
@@ -506,7 +506,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 									this.setColor(d);
 									return this;
 								}
-							}.getIns((float)7, (float)2.85, 0xFF757575, 0xFFFFFFFF));
+							}.getIns(7, (float)2.85, 0xFF757575, 0xFFFFFFFF));
 						}
 					}
 				});
@@ -1091,7 +1091,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 										this.setColor(b);
 										return this;
 									}
-								}.getIns((int)0, 0xFF757575));
+								}.getIns(0, 0xFF757575));
 								Tv2.setTextColor(0xFFFFFFFF);
 								Tv2.setText("C L O S E D");
 							}
@@ -1206,7 +1206,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 										this.setColor(b);
 										return this;
 									}
-								}.getIns((int)0, 0xFF757575));
+								}.getIns(0, 0xFF757575));
 								Tv2.setTextColor(0xFFFFFFFF);
 								Tv2.setText("C L O S E D");
 							}
@@ -1321,7 +1321,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 										this.setColor(b);
 										return this;
 									}
-								}.getIns((int)0, 0xFF757575));
+								}.getIns(0, 0xFF757575));
 								Tv2.setTextColor(0xFFFFFFFF);
 								Tv2.setText("C L O S E D");
 							}
@@ -1527,42 +1527,42 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)14, 0xFF000000));
+		}.getIns(14, 0xFF000000));
 		Bg9.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)360, 0xFF42A147));
+		}.getIns(360, 0xFF42A147));
 		Bg10.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)360, 0xFF1B8AE6));
+		}.getIns(360, 0xFF1B8AE6));
 		Bg11.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)360, 0xFF424242));
+		}.getIns(360, 0xFF424242));
 		Bg13.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)360, 0xFF8828A5));
+		}.getIns(360, 0xFF8828A5));
 		Bg14.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)360, 0xFF3949AB));
+		}.getIns(360, 0xFF3949AB));
 		Bg15.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b, int c, int d) {
 				this.setCornerRadius(a);
@@ -1570,21 +1570,21 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				this.setColor(d);
 				return this;
 			}
-		}.getIns((int)20, (int)2, 0xFF434142, 0xFF000000));
+		}.getIns(20, 2, 0xFF434142, 0xFF000000));
 		Bg38.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)18, 0xFF433B17));
+		}.getIns(18, 0xFF433B17));
 		Bg39.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)18, 0xFF19321D));
+		}.getIns(18, 0xFF19321D));
 		_RippleRound(Copy1, "#101622", "#232A3A", 360, 0, "#FFFFFF");
 		_RippleRound(Copy2, "#101622", "#232A3A", 360, 0, "#FFFFFF");
 		_RippleRound(View, "#68548F", "#806EA0", 360, 0, "#FFFFFF");
@@ -1601,7 +1601,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 			GradientDrawable _g = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _colors);
 			_g.setCornerRadii(new float[] {0f, 0f, 0f, 0f, 40f, 40f, 40f, 40f});
 			_g.setStroke(0, Color.parseColor("#000000"));
-			Bg3.setElevation((float)0);
+			Bg3.setElevation(0);
 			Bg3.setBackground(_g);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Bg3.setClipToOutline(true);
@@ -1610,10 +1610,10 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 		JoinersView.setLayoutManager(new LinearLayoutManager(this));
 		Card3.setVisibility(View.GONE);
 		Bg46.setVisibility(View.GONE);
-		Rules.setTextSize((float)13);
-		Tv9.setTextSize((float)13);
-		Prize.setTextSize((float)22);
-		Fee.setTextSize((float)22);
+		Rules.setTextSize(13);
+		Tv9.setTextSize(13);
+		Prize.setTextSize(22);
+		Fee.setTextSize(22);
 		Type.setText(getIntent().getStringExtra("Key").concat(" Match"));
 	}
 	
@@ -1880,7 +1880,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 					this.setColor(b);
 					return this;
 				}
-			}.getIns((int)8, 0xFF1A2030));
+			}.getIns(8, 0xFF1A2030));
 			
 			Position.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int a, int b) {
@@ -1888,7 +1888,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 					this.setColor(b);
 					return this;
 				}
-			}.getIns((int)360, 0xFF242C3F));
+			}.getIns(360, 0xFF242C3F));
 		}
 		
 		@Override
