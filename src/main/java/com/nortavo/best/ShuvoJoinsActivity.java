@@ -1653,15 +1653,13 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 			int color;
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				color = GG.getColor().getDefaultColor();
-				int finalColor = Color.parseColor(_pressed);
-				ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, finalColor);
+				ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_pressed));
 				colorAnimation.setDuration(400);
 				colorAnimation.addUpdateListener(animator -> GG.setColor((int) animator.getAnimatedValue()));
 				colorAnimation.start();
 			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				color = GG.getColor().getDefaultColor();
-				int finalColor = Color.parseColor(_focus);
-				ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, finalColor);
+				ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), color, Color.parseColor(_focus));
 				colorAnimation.setDuration(400);
 				colorAnimation.addUpdateListener(animator -> GG.setColor((int) animator.getAnimatedValue()));
 				colorAnimation.start();

@@ -422,7 +422,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
         Choice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
-                startActivityForResult(FilePicks, 101);
+                startActivityForResult(FilePicks, REQ_CD_FILEPICKS);
             }
         });
 
