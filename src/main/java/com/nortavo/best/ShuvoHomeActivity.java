@@ -250,9 +250,9 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	private double Num2 = 0;
 	private double Num3 = 0;
 	private double Num4 = 0;
-	private String N = "";
-	private String E = "";
-	private String NN = "";
+	private String UserName = "";
+	private String UserEmail = "";
+	private String UserNumber = "";
 	private String Past = "";
 	private HashMap<String, Object> SHUVO_USERS = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> SlidePage = new ArrayList<>();
@@ -820,11 +820,11 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				LinearLayout Bg5 = convertView.findViewById(R.id.Bg5);
 				LinearLayout Save = convertView.findViewById(R.id.Save);
 				ImageView Close = convertView.findViewById(R.id.Close);
-				((TextView) convertView.findViewById(R.id.Name)).setText(N);
-				((TextView) convertView.findViewById(R.id.Email)).setText(E);
-				((TextView) convertView.findViewById(R.id.Number)).setText(NN);
+				((TextView) convertView.findViewById(R.id.Name)).setText(UserName);
+				((TextView) convertView.findViewById(R.id.Email)).setText(UserEmail);
+				((TextView) convertView.findViewById(R.id.Number)).setText(UserNumber);
 				final TextView Name = convertView.findViewById(R.id.Name);
-				Past = N;
+				Past = UserName;
 				
 				Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)20, (int)0xFF474933));
 				_RippleRound(Save, "#FDEC3E", "#E5D335", 18, 0, "#FFFFFF");
@@ -1084,13 +1084,13 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						PromoCode = _childValue.get("Promo Code").toString();
 					}
 					if (_childValue.containsKey("Name")) {
-						N = _childValue.get("Name").toString();
+						UserName = _childValue.get("Name").toString();
 					}
 					if (_childValue.containsKey("Email")) {
-						E = _childValue.get("Email").toString();
+						UserEmail = _childValue.get("Email").toString();
 					}
 					if (_childValue.containsKey("Number")) {
-						NN = "88".concat(_childValue.get("Number").toString());
+						UserNumber = "88".concat(_childValue.get("Number").toString());
 					}
 					if (_childValue.containsKey("UserBan")) {
 						if (!_childValue.get("UserBan").toString().equals("False")) {
@@ -1164,13 +1164,13 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						PromoCode = _childValue.get("Promo Code").toString();
 					}
 					if (_childValue.containsKey("Name")) {
-						N = _childValue.get("Name").toString();
+						UserName = _childValue.get("Name").toString();
 					}
 					if (_childValue.containsKey("Email")) {
-						E = _childValue.get("Email").toString();
+						UserEmail = _childValue.get("Email").toString();
 					}
 					if (_childValue.containsKey("Number")) {
-						NN = "88".concat(_childValue.get("Number").toString());
+						UserNumber = "88".concat(_childValue.get("Number").toString());
 					}
 					if (_childValue.containsKey("UserBan")) {
 						if (!_childValue.get("UserBan").toString().equals("False")) {
@@ -1249,13 +1249,13 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						PromoCode = _childValue.get("Promo Code").toString();
 					}
 					if (_childValue.containsKey("Name")) {
-						N = _childValue.get("Name").toString();
+						UserName = _childValue.get("Name").toString();
 					}
 					if (_childValue.containsKey("Email")) {
-						E = _childValue.get("Email").toString();
+						UserEmail = _childValue.get("Email").toString();
 					}
 					if (_childValue.containsKey("Number")) {
-						NN = "88".concat(_childValue.get("Number").toString());
+						UserNumber = "88".concat(_childValue.get("Number").toString());
 					}
 					if (_childValue.containsKey("UserBan")) {
 						if (!_childValue.get("UserBan").toString().equals("False")) {
