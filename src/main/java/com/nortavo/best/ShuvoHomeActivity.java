@@ -237,19 +237,19 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	
 	private String Support = "";
 	private String Policy = "";
-	private String ShareUrl = "";
+	private String ShareText = "";
 	private String APP_NAME = "";
 	private String PromoCode = "";
 	private String Bonus = "";
 	private String APP_LINK = "";
 	private String ImageUrl = "";
 	private double Pos = 0;
-	private double Num = 0;
+	private double SlideIndex = 0;
 	private double Notice = 0;
-	private double Num1 = 0;
-	private double Num2 = 0;
-	private double Num3 = 0;
-	private double Num4 = 0;
+	private double FreeFireIndex = 0;
+	private double FreeFireCount = 0;
+	private double LudoIndex = 0;
+	private double LudoCount = 0;
 	private String UserName = "";
 	private String UserEmail = "";
 	private String UserNumber = "";
@@ -457,7 +457,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 			@Override
 			public void onPageSelected(int _param1) {
 				Pos = _param1;
-				Num = _param1;
+				SlideIndex = _param1;
 				DotView.setAdapter(new DotViewAdapter(SlidePage));
 				DotView.smoothScrollToPosition(_param1);
 			}
@@ -554,10 +554,10 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		Share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				ShareUrl = "\u09b2\u09c1\u09a1\u09c1 \u098f\u09ac\u0982 \u09ab\u09cd\u09b0\u09bf \u09ab\u09be\u09df\u09be\u09b0 \u0996\u09c7\u09b2\u09c1\u09a8 \u098f\u09ac\u0982 \u09aa\u09cd\u09b0\u09a4\u09bf\u09a6\u09bf\u09a8 \u099c\u09bf\u09a4\u09c1\u09a8 \u09e8\u09e6\u09e6\u09e6-\u09e9\u09e6\u09e6\u09e6 \u099f\u09be\u0995\u09be\u0964 Download ".concat(APP_NAME.concat(" \u098f\u09ac\u0982 \u0986\u09ae\u09be\u09b0 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb\u0995\u09cb\u09a1 : ".concat(PromoCode.concat(" \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09b2\u09c7\u0987 \u09aa\u09be\u09ac\u09c7\u09a8 ".concat(Bonus.concat(" \u099f\u09be\u0995\u09be \u09ac\u09cb\u09a8\u09be\u09b8\u0964\u09a4\u09be\u0987 \u09a6\u09c7\u09b0\u09bf \u09a8\u09be \u0995\u09b0\u09c7 \u098f\u0996\u09a8\u09bf \u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09be\u09b0\u09cd\u099c\u09a8 \u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u09c1\u09a8\u0964\n\nDownload Link : ".concat(APP_LINK)))))));
+				ShareText = "\u09b2\u09c1\u09a1\u09c1 \u098f\u09ac\u0982 \u09ab\u09cd\u09b0\u09bf \u09ab\u09be\u09df\u09be\u09b0 \u0996\u09c7\u09b2\u09c1\u09a8 \u098f\u09ac\u0982 \u09aa\u09cd\u09b0\u09a4\u09bf\u09a6\u09bf\u09a8 \u099c\u09bf\u09a4\u09c1\u09a8 \u09e8\u09e6\u09e6\u09e6-\u09e9\u09e6\u09e6\u09e6 \u099f\u09be\u0995\u09be\u0964 Download ".concat(APP_NAME.concat(" \u098f\u09ac\u0982 \u0986\u09ae\u09be\u09b0 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb\u0995\u09cb\u09a1 : ".concat(PromoCode.concat(" \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09b2\u09c7\u0987 \u09aa\u09be\u09ac\u09c7\u09a8 ".concat(Bonus.concat(" \u099f\u09be\u0995\u09be \u09ac\u09cb\u09a8\u09be\u09b8\u0964\u09a4\u09be\u0987 \u09a6\u09c7\u09b0\u09bf \u09a8\u09be \u0995\u09b0\u09c7 \u098f\u0996\u09a8\u09bf \u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09be\u09b0\u09cd\u099c\u09a8 \u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u09c1\u09a8\u0964\n\nDownload Link : ".concat(APP_LINK)))))));
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, ShareUrl);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, ShareText);
 				sendIntent.setType("text/plain");
 				Intent ShareIntent = Intent.createChooser(sendIntent, null);
 				startActivity(ShareIntent);
@@ -833,32 +833,32 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 					Color.parseColor("#1D2637"), // start color
 					Color.parseColor("#1D2637")  // end color
 				};
-				GradientDrawable View4 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-				View4.setCornerRadii(new float[] {
+				GradientDrawable cardBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+				cardBackground.setCornerRadii(new float[] {
 					22, 22, // top left corner
 					22, 22, // top right corner
 					22, 22, // bottom right corner
 					22, 22  // bottom left corner
 				});
-				View4.setStroke(3, Color.parseColor("#353945"));
+				cardBackground.setStroke(3, Color.parseColor("#353945"));
 				
 				BG.setElevation(5f);
-				BG.setBackground(View4);
+				BG.setBackground(cardBackground);
 				int[] colors2= {
 					Color.parseColor("#192030"), // start color
 					Color.parseColor("#192030")  // end color
 				};
-				GradientDrawable View1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors2);
-				View1.setCornerRadii(new float[] {
+				GradientDrawable headerBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors2);
+				headerBackground.setCornerRadii(new float[] {
 					22, 22, // top left corner
 					22, 22, // top right corner
 					0, 0, // bottom right corner
 					0, 0  // bottom left corner
 				});
-				View1.setStroke(3, Color.parseColor("#353945"));
+				headerBackground.setStroke(3, Color.parseColor("#353945"));
 				
 				Bg1.setElevation(5f);
-				Bg1.setBackground(View1);
+				Bg1.setBackground(headerBackground);
 				Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
 				Bg4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
 				Bg5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
@@ -1105,8 +1105,8 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							
 							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
-							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view4) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
-							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view6) {} });
+							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
+							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
 							dialog.setCancelable(false);
 							dialog.show();
 							if (dialog.getWindow() != null) {
@@ -1185,8 +1185,8 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							
 							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
-							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view4) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
-							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view6) {} });
+							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
+							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
 							dialog.setCancelable(false);
 							dialog.show();
 							if (dialog.getWindow() != null) {
@@ -1270,8 +1270,8 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							
 							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
-							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view4) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
-							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view6) {} });
+							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
+							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
 							dialog.setCancelable(false);
 							dialog.show();
 							if (dialog.getWindow() != null) {
@@ -1627,17 +1627,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num1 = 0;
-						Num2 = 0;
+						FreeFireIndex = 0;
+						FreeFireCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(MatchView.size()); _repeat34++) {
-							if (MatchView.get((int)Num1).containsKey("Position")) {
-								if (MatchView.get((int)Num1).get("Position").toString().equals("Match")) {
-									Num2++;
+							if (MatchView.get((int)FreeFireIndex).containsKey("Position")) {
+								if (MatchView.get((int)FreeFireIndex).get("Position").toString().equals("Match")) {
+									FreeFireCount++;
 								}
 							}
-							Num1++;
+							FreeFireIndex++;
 						}
-						Total1.setText(String.valueOf((long)(Num2)));
+						Total1.setText(String.valueOf((long)(FreeFireCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -1664,17 +1664,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num1 = 0;
-						Num2 = 0;
+						FreeFireIndex = 0;
+						FreeFireCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(MatchView.size()); _repeat34++) {
-							if (MatchView.get((int)Num1).containsKey("Position")) {
-								if (MatchView.get((int)Num1).get("Position").toString().equals("Match")) {
-									Num2++;
+							if (MatchView.get((int)FreeFireIndex).containsKey("Position")) {
+								if (MatchView.get((int)FreeFireIndex).get("Position").toString().equals("Match")) {
+									FreeFireCount++;
 								}
 							}
-							Num1++;
+							FreeFireIndex++;
 						}
-						Total1.setText(String.valueOf((long)(Num2)));
+						Total1.setText(String.valueOf((long)(FreeFireCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -1706,17 +1706,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num1 = 0;
-						Num2 = 0;
+						FreeFireIndex = 0;
+						FreeFireCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(MatchView.size()); _repeat34++) {
-							if (MatchView.get((int)Num1).containsKey("Position")) {
-								if (MatchView.get((int)Num1).get("Position").toString().equals("Match")) {
-									Num2++;
+							if (MatchView.get((int)FreeFireIndex).containsKey("Position")) {
+								if (MatchView.get((int)FreeFireIndex).get("Position").toString().equals("Match")) {
+									FreeFireCount++;
 								}
 							}
-							Num1++;
+							FreeFireIndex++;
 						}
-						Total1.setText(String.valueOf((long)(Num2)));
+						Total1.setText(String.valueOf((long)(FreeFireCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -1753,17 +1753,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num3 = 0;
-						Num4 = 0;
+						LudoIndex = 0;
+						LudoCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(LudoView.size()); _repeat34++) {
-							if (LudoView.get((int)Num3).containsKey("Position")) {
-								if (LudoView.get((int)Num3).get("Position").toString().equals("Match")) {
-									Num4++;
+							if (LudoView.get((int)LudoIndex).containsKey("Position")) {
+								if (LudoView.get((int)LudoIndex).get("Position").toString().equals("Match")) {
+									LudoCount++;
 								}
 							}
-							Num3++;
+							LudoIndex++;
 						}
-						Total2.setText(String.valueOf((long)(Num4)));
+						Total2.setText(String.valueOf((long)(LudoCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -1790,17 +1790,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num3 = 0;
-						Num4 = 0;
+						LudoIndex = 0;
+						LudoCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(LudoView.size()); _repeat34++) {
-							if (LudoView.get((int)Num3).containsKey("Position")) {
-								if (LudoView.get((int)Num3).get("Position").toString().equals("Match")) {
-									Num4++;
+							if (LudoView.get((int)LudoIndex).containsKey("Position")) {
+								if (LudoView.get((int)LudoIndex).get("Position").toString().equals("Match")) {
+									LudoCount++;
 								}
 							}
-							Num3++;
+							LudoIndex++;
 						}
-						Total2.setText(String.valueOf((long)(Num4)));
+						Total2.setText(String.valueOf((long)(LudoCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -1832,17 +1832,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						Num3 = 0;
-						Num4 = 0;
+						LudoIndex = 0;
+						LudoCount = 0;
 						for(int _repeat34 = 0; _repeat34 < (int)(LudoView.size()); _repeat34++) {
-							if (LudoView.get((int)Num3).containsKey("Position")) {
-								if (LudoView.get((int)Num3).get("Position").toString().equals("Match")) {
-									Num4++;
+							if (LudoView.get((int)LudoIndex).containsKey("Position")) {
+								if (LudoView.get((int)LudoIndex).get("Position").toString().equals("Match")) {
+									LudoCount++;
 								}
 							}
-							Num3++;
+							LudoIndex++;
 						}
-						Total2.setText(String.valueOf((long)(Num4)));
+						Total2.setText(String.valueOf((long)(LudoCount)));
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -2380,17 +2380,17 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		DotView.setLayoutManager(new LinearLayoutManager(ShuvoHomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
 		DotView.setHasFixedSize(true);
 		Pos = 0;
-		Num = 0;
+		SlideIndex = 0;
 		SHUVO_TIMER = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						ViewPage.setCurrentItem((int)(Num));
-						Num++;
-						if (Num == SlidePage.size()) {
-							Num = 0;
+						ViewPage.setCurrentItem((int)(SlideIndex));
+						SlideIndex++;
+						if (SlideIndex == SlidePage.size()) {
+							SlideIndex = 0;
 						}
 					}
 				});

@@ -48,7 +48,7 @@ public class ShuvoReferActivity extends AppCompatActivity {
 	
 	private HashMap<String, Object> Data = new HashMap<>();
 	private String Email = "";
-	private String ShareUrl = "";
+	private String ShareText = "";
 	private String APP_NAME = "";
 	private String PromoCode = "";
 	private String Bonus = "";
@@ -242,10 +242,10 @@ public class ShuvoReferActivity extends AppCompatActivity {
 				// The message is built at click time from APP_NAME, PromoCode, Bonus and APP_LINK,
 				// so it carries whatever values the listeners have delivered by then. Before that
 				// it uses the defaults from initializeLogic and an empty promo code.
-				ShareUrl = "\u09b2\u09c1\u09a1\u09c1 \u098f\u09ac\u0982 \u09ab\u09cd\u09b0\u09bf \u09ab\u09be\u09df\u09be\u09b0 \u0996\u09c7\u09b2\u09c1\u09a8 \u098f\u09ac\u0982 \u09aa\u09cd\u09b0\u09a4\u09bf\u09a6\u09bf\u09a8 \u099c\u09bf\u09a4\u09c1\u09a8 \u09e8\u09e6\u09e6\u09e6-\u09e9\u09e6\u09e6\u09e6 \u099f\u09be\u0995\u09be\u0964 Download ".concat(APP_NAME.concat(" \u098f\u09ac\u0982 \u0986\u09ae\u09be\u09b0 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb\u0995\u09cb\u09a1 : ".concat(PromoCode.concat(" \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09b2\u09c7\u0987 \u09aa\u09be\u09ac\u09c7\u09a8 ".concat(Bonus.concat(" \u099f\u09be\u0995\u09be \u09ac\u09cb\u09a8\u09be\u09b8\u0964\u09a4\u09be\u0987 \u09a6\u09c7\u09b0\u09bf \u09a8\u09be \u0995\u09b0\u09c7 \u098f\u0996\u09a8\u09bf \u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09be\u09b0\u09cd\u099c\u09a8 \u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u09c1\u09a8\u0964\n\nDownload Link : ".concat(APP_LINK)))))));
+				ShareText = "\u09b2\u09c1\u09a1\u09c1 \u098f\u09ac\u0982 \u09ab\u09cd\u09b0\u09bf \u09ab\u09be\u09df\u09be\u09b0 \u0996\u09c7\u09b2\u09c1\u09a8 \u098f\u09ac\u0982 \u09aa\u09cd\u09b0\u09a4\u09bf\u09a6\u09bf\u09a8 \u099c\u09bf\u09a4\u09c1\u09a8 \u09e8\u09e6\u09e6\u09e6-\u09e9\u09e6\u09e6\u09e6 \u099f\u09be\u0995\u09be\u0964 Download ".concat(APP_NAME.concat(" \u098f\u09ac\u0982 \u0986\u09ae\u09be\u09b0 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb\u0995\u09cb\u09a1 : ".concat(PromoCode.concat(" \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09b2\u09c7\u0987 \u09aa\u09be\u09ac\u09c7\u09a8 ".concat(Bonus.concat(" \u099f\u09be\u0995\u09be \u09ac\u09cb\u09a8\u09be\u09b8\u0964\u09a4\u09be\u0987 \u09a6\u09c7\u09b0\u09bf \u09a8\u09be \u0995\u09b0\u09c7 \u098f\u0996\u09a8\u09bf \u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09be\u09b0\u09cd\u099c\u09a8 \u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u09c1\u09a8\u0964\n\nDownload Link : ".concat(APP_LINK)))))));
 				Intent shareToLink = new Intent();
 				shareToLink.setAction(Intent.ACTION_SEND);
-				shareToLink.putExtra(Intent.EXTRA_TEXT, ShareUrl);
+				shareToLink.putExtra(Intent.EXTRA_TEXT, ShareText);
 				shareToLink.setType("text/plain");
 				// A null title gives the system's default chooser heading.
 				Intent shareIntent = Intent.createChooser(shareToLink, null);
@@ -555,18 +555,18 @@ public class ShuvoReferActivity extends AppCompatActivity {
 		Bg20.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)18, (int)2, 0xFF353945, 0xFF0B121C));
 		Bg21.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)18, (int)2, 0xFF353945, 0xFF0B121C));
 		_RippleRound(Share, "#FFEB3C", "#E2CF33", 20.0d, 0.0d, "#FFFFFF");
-		GradientDrawable GG = new GradientDrawable(GradientDrawable.Orientation.BR_TL, 
+		GradientDrawable titleBackground = new GradientDrawable(GradientDrawable.Orientation.BR_TL, 
 		new int[] {(int)Color.parseColor("#4E5B54"),(int)Color.parseColor("#47625D")});
-		GG.setCornerRadii(new float[]{360,360,360,360,360,360,360,360});
-		GG.setStroke(2,Color.parseColor("#98A07B"));
+		titleBackground.setCornerRadii(new float[]{360,360,360,360,360,360,360,360});
+		titleBackground.setStroke(2,Color.parseColor("#98A07B"));
 		Bg2.setElevation(0f);
-		Bg2.setBackground(GG);
-		GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.BL_TR, 
+		Bg2.setBackground(titleBackground);
+		GradientDrawable codeBackground = new GradientDrawable(GradientDrawable.Orientation.BL_TR, 
 		new int[] {(int)Color.parseColor("#A72527"),(int)Color.parseColor("#901F23")});
-		gg.setCornerRadii(new float[]{(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20});
-		gg.setStroke(0,Color.parseColor("#FFFFFF"));
+		codeBackground.setCornerRadii(new float[]{(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20});
+		codeBackground.setStroke(0,Color.parseColor("#FFFFFF"));
 		Bg6.setElevation(0f);
-		Bg6.setBackground(gg);
+		Bg6.setBackground(codeBackground);
 		// These defaults are set after the child listeners are registered, but listener callbacks
 		// are posted to the main thread, so they arrive after onCreate finishes and overwrite
 		// these values when the keys exist.
