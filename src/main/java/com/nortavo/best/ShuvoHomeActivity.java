@@ -586,7 +586,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				Title.setText("Are you sure you want to logout the\n account?");
 				
 				Tv1.setTextSize(22);
-				BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)37, (int)0xFFFEF7FF));
+				BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(37, 0xFFFEF7FF));
 				_RippleRound(EXIT, "#FEF7FF", "#EFE7F4", 360, 0, "#7B747C");
 				_RippleRound(CANCEL, "#FEF7FF", "#EFE7F4", 360, 0, "#7B747C");
 				
@@ -826,7 +826,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				final TextView Name = convertView.findViewById(R.id.Name);
 				Past = UserName;
 				
-				Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)20, (int)0xFF474933));
+				Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(20, 0xFF474933));
 				_RippleRound(Save, "#FDEC3E", "#E5D335", 18, 0, "#FFFFFF");
 				_RippleRound(Close, "#192030", "#1D2532", 360, 0, "#FFFFFF");
 				int[] colors= {
@@ -859,9 +859,9 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				
 				Bg1.setElevation(5f);
 				Bg1.setBackground(headerBackground);
-				Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
-				Bg4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
-				Bg5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)2, (int)0xFF353945, (int)0xFF192030));
+				Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 2, 0xFF353945, 0xFF192030));
+				Bg4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 2, 0xFF353945, 0xFF192030));
+				Bg5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 2, 0xFF353945, 0xFF192030));
 				
 				// Save Button
 				Save.setOnClickListener(new View.OnClickListener() {
@@ -980,7 +980,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		HomeNav.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				SHUVO_VIBRATOR.vibrate((long)(100));
+				SHUVO_VIBRATOR.vibrate(100);
 				if (Home.getVisibility() == View.GONE) {
 					Animation anim = android.view.animation.AnimationUtils.loadAnimation(ShuvoHomeActivity.this, R.anim.scale_up);
 					
@@ -1003,7 +1003,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom((int)(50), (int)(200))));
+				_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(50, 200));
 				_rippleRoundStroke(HomeNav, "#FF585E6C", "#FF777B84", 25, 3, "#FF777B84");
 				_rippleRoundStroke(ProfileNav, "transparent", "transparent", 0, 0, "#FF777B84");
 				Img7.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -1017,7 +1017,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		ProfileNav.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				SHUVO_VIBRATOR.vibrate((long)(100));
+				SHUVO_VIBRATOR.vibrate(100);
 				CustomLoader.getInstance(ShuvoHomeActivity.this).show();
 				CustomLoader.getInstance(ShuvoHomeActivity.this).hideText();
 				SHUVO_TIMER = new TimerTask() {
@@ -1032,7 +1032,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom((int)(50), (int)(200))));
+				_timer.schedule(SHUVO_TIMER, SketchwareUtil.getRandom(50, 200));
 				_rippleRoundStroke(ProfileNav, "#FF585E6C", "#FF777B84", 28, 3, "#FF777B84");
 				_rippleRoundStroke(HomeNav, "transparent", "transparent", 0, 0, "#FF777B84");
 				Img8.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -1103,7 +1103,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							LinearLayout BG = convertView.findViewById(R.id.BG);
 							LinearLayout OK = convertView.findViewById(R.id.OK);
 							
-							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
+							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
 							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
 							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
@@ -1183,7 +1183,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							LinearLayout BG = convertView.findViewById(R.id.BG);
 							LinearLayout OK = convertView.findViewById(R.id.OK);
 							
-							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
+							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
 							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
 							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
@@ -1268,7 +1268,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 							LinearLayout BG = convertView.findViewById(R.id.BG);
 							LinearLayout OK = convertView.findViewById(R.id.OK);
 							
-							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, (int)0xFFFEF7FF));
+							BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(30, 0xFFFEF7FF));
 							_RippleRound(OK, "#FEF7FF", "#ECE4F1", 360, 1.90, "#7B747C");
 							OK.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { if (Support.startsWith("https://")) { SHUVO_LINKS.setAction(Intent.ACTION_VIEW); SHUVO_LINKS.setData(Uri.parse(Support)); startActivity(SHUVO_LINKS); } } });
 							BG.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) {} });
@@ -1958,25 +1958,25 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		}
 		Home.setVisibility(View.VISIBLE);
 		Profile.setVisibility(View.GONE);
-		TotalNotice.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, (int)0xFFD50000));
-		Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, (int)0xFFFFFFFF));
-		Tv2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, (int)0xFF000000));
-		Bg19.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, (int)0xFFFFED31));
-		Bg47.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, (int)0xFFFFED31));
-		Bg12.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, (int)0xFF303437));
-		Bg17.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)8, (int)0xFF1D2236));
-		Tv22.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)80, (int)0xFF4CB050));
-		AddMoney.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)22, (int)0xFF4CB050));
-		Bg32.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)2, (int)0xFF353945, (int)0xFF131925));
-		Bg25.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, (int)0xFF353945, (int)0xFF171F2C));
-		Bg26.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)360, (int)2, (int)0xFF9D9C5C, (int)0xFF4D503B));
-		Wallet.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Reffer.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Leaderboard.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Terms.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Developer.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Share.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF353945, (int)0xFF131B28));
-		Logout.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)22, (int)2, (int)0xFF65292B, (int)0xFF281E29));
+		TotalNotice.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFFD50000));
+		Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFFFFFFFF));
+		Tv2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFF000000));
+		Bg19.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFFFFED31));
+		Bg47.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFFFFED31));
+		Bg12.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFF303437));
+		Bg17.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(8, 0xFF1D2236));
+		Tv22.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(80, 0xFF4CB050));
+		AddMoney.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(22, 0xFF4CB050));
+		Bg32.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 2, 0xFF353945, 0xFF131925));
+		Bg25.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFF353945, 0xFF171F2C));
+		Bg26.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(360, 2, 0xFF9D9C5C, 0xFF4D503B));
+		Wallet.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Reffer.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Leaderboard.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Terms.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Developer.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Share.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
+		Logout.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF65292B, 0xFF281E29));
 		_removeScollBar(Scroll1);
 		Img2.setColorFilter(0xFFFFED31 ,PorterDuff.Mode.SRC_IN);
 		Img7.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -2052,7 +2052,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		if (Profile.getVisibility() == View.VISIBLE) {
-			_TransitionManager(Bg4, (int)1);
+			_TransitionManager(Bg4, 1);
 			Home.setVisibility(View.VISIBLE);
 			Profile.setVisibility(View.GONE);
 			_rippleRoundStroke(HomeNav, "#FF585E6C", "#FF777B84", 25, 3, "#FF777B84");
@@ -2074,7 +2074,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 			Tv1.setText("Exit App");
 			
 			Tv1.setTextSize(24);
-			BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)37, (int)0xFFFEF7FF));
+			BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(37, 0xFFFEF7FF));
 			_RippleRound(EXIT, "#FEF7FF", "#EFE7F4", 360, 0, "#7B747C");
 			_RippleRound(CANCEL, "#FEF7FF", "#EFE7F4", 360, 0, "#7B747C");
 			
@@ -2301,12 +2301,12 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 						
 						// Onclick color
 						if (event.getAction() == MotionEvent.ACTION_DOWN) {
-								startColor = ((android.graphics.drawable.GradientDrawable)Normal).getColor().getDefaultColor();
+								startColor = Normal.getColor().getDefaultColor();
 								endColor = Color.parseColor(_onPressed);
 						}
 						// Onfocus color
 						else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-								startColor = ((android.graphics.drawable.GradientDrawable)Normal).getColor().getDefaultColor();
+								startColor = Normal.getColor().getDefaultColor();
 								endColor = Color.parseColor(_onFocus);
 						}
 						else {
@@ -2323,7 +2323,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 								@Override
 								public void onAnimationUpdate(ValueAnimator animator) {
 										int color = (int) animator.getAnimatedValue();
-										((android.graphics.drawable.GradientDrawable)Normal).setColor(color);
+										Normal.setColor(color);
 								}
 						});
 						
@@ -2396,7 +2396,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(SHUVO_TIMER, (int)(3000), (int)(3000));
+		_timer.scheduleAtFixedRate(SHUVO_TIMER, 3000, 3000);
 	}
 	
 	public class ViewPageAdapter extends PagerAdapter {
@@ -2440,7 +2440,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		@Override
 		public Object instantiateItem(final ViewGroup container, final int _position) {
 			
-			View _view = (View) LayoutInflater.from(_context).inflate(R.layout.sliders, container, false);
+			View _view = LayoutInflater.from(_context).inflate(R.layout.sliders, container, false);
 			
 			final ImageView Image = _view.findViewById(R.id.Image);
 			
@@ -2508,7 +2508,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				_v.setLayoutParams(_lp);
 			}
 			
-			LinearLayout lay = (LinearLayout) _holder.itemView.findViewById(R.id.Dev);
+			LinearLayout lay = _holder.itemView.findViewById(R.id.Dev);
 			float density = _holder.itemView.getContext().getResources().getDisplayMetrics().density;
 			int h = (int)(8 * density + 0.5f); // Height remains constant
 			int wActive = (int)(24 * density + 0.5f); // Active state dash (expanded)

@@ -749,22 +749,22 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 		{
 			// The corner radii array holds an x and y radius for each of the four corners, so
 			// eight values are needed.
-			int[] clrs = {Color.parseColor("#153250") , Color.parseColor("#12243A") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TL_BR,clrs); GradVar.setCornerRadii(new float[]{17, 17, 17, 17, 17, 17, 17, 17}); GradVar.setStroke((int)2, Color.parseColor("#20537E")); Bg2.setElevation(0); Bg2.setBackground(GradVar);
+			int[] clrs = {Color.parseColor("#153250") , Color.parseColor("#12243A") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TL_BR,clrs); GradVar.setCornerRadii(new float[]{17, 17, 17, 17, 17, 17, 17, 17}); GradVar.setStroke(2, Color.parseColor("#20537E")); Bg2.setElevation(0); Bg2.setBackground(GradVar);
 		}
 		{
-			int[] clrs = {Color.parseColor("#4E5B54") , Color.parseColor("#47625D") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.BR_TL,clrs); GradVar.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360}); GradVar.setStroke((int)2, Color.parseColor("#98A07B")); Tv3.setElevation(0); Tv3.setBackground(GradVar);
+			int[] clrs = {Color.parseColor("#4E5B54") , Color.parseColor("#47625D") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.BR_TL,clrs); GradVar.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360}); GradVar.setStroke(2, Color.parseColor("#98A07B")); Tv3.setElevation(0); Tv3.setBackground(GradVar);
 		}
 		{
-			int[] clrs = {Color.parseColor("#102238"), Color.parseColor("#102238") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360}); GradVar.setStroke((int)2, Color.parseColor("#20537E")); Bg5.setElevation(0); Bg5.setBackground(GradVar);
+			int[] clrs = {Color.parseColor("#102238"), Color.parseColor("#102238") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360}); GradVar.setStroke(2, Color.parseColor("#20537E")); Bg5.setElevation(0); Bg5.setBackground(GradVar);
 		}
 		{
-			int[] clrs = {Color.parseColor("#0D1017"), Color.parseColor("#0D1017") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8}); GradVar.setStroke((int) 0, Color.parseColor("#20537E")); Bg9.setElevation(5); Bg9.setBackground(GradVar);
+			int[] clrs = {Color.parseColor("#0D1017"), Color.parseColor("#0D1017") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8}); GradVar.setStroke(0, Color.parseColor("#20537E")); Bg9.setElevation(5); Bg9.setBackground(GradVar);
 		}
 		{
-			int[] clrs = {Color.parseColor("#0D1017"), Color.parseColor("#0D1017") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8}); GradVar.setStroke((int) 0, Color.parseColor("#20537E")); Bg10.setElevation(5); Bg10.setBackground(GradVar);
+			int[] clrs = {Color.parseColor("#0D1017"), Color.parseColor("#0D1017") }; GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,clrs); GradVar.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8}); GradVar.setStroke(0, Color.parseColor("#20537E")); Bg10.setElevation(5); Bg10.setBackground(GradVar);
 		}
 		// A radius of 360 is larger than the view, which produces a fully rounded pill or circle.
-		Position.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)360, 0xFF2196F3));
+		Position.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(360, 0xFF2196F3));
 		_RippleRound(Img1, "#1D2637", "#232A3A", 360, 0, "#FFFFFF");
 		LoadingView.setVisibility(View.VISIBLE);
 		PlayersView.setVisibility(View.GONE);
@@ -986,7 +986,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 					int[] clrs = {Color.parseColor("#41452E"), Color.parseColor("#161E2B")};
 					GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.BL_TR, clrs);
 					GradVar.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-					GradVar.setStroke((int) 0, Color.parseColor("#000000"));
+					GradVar.setStroke(0, Color.parseColor("#000000"));
 					Bg1.setBackground(GradVar);
 				}
 			} else if (Pos == 2) {
@@ -1001,7 +1001,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 					int[] clrs = {Color.parseColor("#3A404C"), Color.parseColor("#161E2B")};
 					GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.BL_TR, clrs);
 					GradVar.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-					GradVar.setStroke((int) 0, Color.parseColor("#000000"));
+					GradVar.setStroke(0, Color.parseColor("#000000"));
 					Bg1.setBackground(GradVar);
 				}
 			} else if (Pos == 3) {
@@ -1016,7 +1016,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 					int[] clrs = {Color.parseColor("#2E313A"), Color.parseColor("#161E2B")};
 					GradientDrawable GradVar = new GradientDrawable(GradientDrawable.Orientation.BL_TR, clrs);
 					GradVar.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-					GradVar.setStroke((int) 0, Color.parseColor("#000000"));
+					GradVar.setStroke(0, Color.parseColor("#000000"));
 					Bg1.setBackground(GradVar);
 				}
 			}

@@ -341,19 +341,19 @@ public class ShuvoReferActivity extends AppCompatActivity {
 							_e.printStackTrace();
 						}
 						final String _email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
-						for(int i = (int)0; i < _data.size(); i++) {
-							if (_data.get((int)i).containsKey("Email")) {
-								if (_data.get((int)i).get("Email").toString().equals(_email)) {
-									if (_data.get((int)i).containsKey("Promo Code")) {
+						for(int i = 0; i < _data.size(); i++) {
+							if (_data.get(i).containsKey("Email")) {
+								if (_data.get(i).get("Email").toString().equals(_email)) {
+									if (_data.get(i).containsKey("Promo Code")) {
 										// Each field is set only if its key is present, so a
 										// missing key keeps whatever text the view already had.
-										Code.setText(_data.get((int)i).get("Promo Code").toString());
+										Code.setText(_data.get(i).get("Promo Code").toString());
 									}
-									if (_data.get((int)i).containsKey("Total Refer")) {
-										Refered.setText(_data.get((int)i).get("Total Refer").toString());
+									if (_data.get(i).containsKey("Total Refer")) {
+										Refered.setText(_data.get(i).get("Total Refer").toString());
 									}
-									if (_data.get((int)i).containsKey("Total Earn")) {
-										Earned.setText(_data.get((int)i).get("Total Earn").toString());
+									if (_data.get(i).containsKey("Total Earn")) {
+										Earned.setText(_data.get(i).get("Total Earn").toString());
 									}
 									// Stops at the first matching entry, so if two entries share
 									// an email only the earlier one in snapshot order fills the
@@ -544,26 +544,26 @@ public class ShuvoReferActivity extends AppCompatActivity {
 		}
 		// A radius of 360 px is larger than half the height of these views, so the corners render
 		// fully rounded.
-		Rule1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)360, (int)1, 0xFF378EDD, 0xFF102D4B));
-		Rule2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)360, (int)1, 0xFF378EDD, 0xFF102D4B));
-		Rule3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)360, (int)1, 0xFF378EDD, 0xFF102D4B));
-		Bg12.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)360, 0xFF162828));
-		Bg13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)360, 0xFF132539));
-		Copy.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)14, 0xFFA84C4F));
-		Bg7.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)22, (int)2, 0xFF353945, 0xFF0F1521));
-		Bg8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)22, (int)2, 0xFF353945, 0xFF0F1521));
-		Bg20.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)18, (int)2, 0xFF353945, 0xFF0B121C));
-		Bg21.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns((int)18, (int)2, 0xFF353945, 0xFF0B121C));
+		Rule1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(360, 1, 0xFF378EDD, 0xFF102D4B));
+		Rule2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(360, 1, 0xFF378EDD, 0xFF102D4B));
+		Rule3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(360, 1, 0xFF378EDD, 0xFF102D4B));
+		Bg12.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(360, 0xFF162828));
+		Bg13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(360, 0xFF132539));
+		Copy.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(14, 0xFFA84C4F));
+		Bg7.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(22, 2, 0xFF353945, 0xFF0F1521));
+		Bg8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(22, 2, 0xFF353945, 0xFF0F1521));
+		Bg20.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(18, 2, 0xFF353945, 0xFF0B121C));
+		Bg21.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int color) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(color); return this; } }.getIns(18, 2, 0xFF353945, 0xFF0B121C));
 		_RippleRound(Share, "#FFEB3C", "#E2CF33", 20.0d, 0.0d, "#FFFFFF");
 		GradientDrawable titleBackground = new GradientDrawable(GradientDrawable.Orientation.BR_TL, 
-		new int[] {(int)Color.parseColor("#4E5B54"),(int)Color.parseColor("#47625D")});
+		new int[] {Color.parseColor("#4E5B54"),Color.parseColor("#47625D")});
 		titleBackground.setCornerRadii(new float[]{360,360,360,360,360,360,360,360});
 		titleBackground.setStroke(2,Color.parseColor("#98A07B"));
 		Bg2.setElevation(0f);
 		Bg2.setBackground(titleBackground);
 		GradientDrawable codeBackground = new GradientDrawable(GradientDrawable.Orientation.BL_TR, 
-		new int[] {(int)Color.parseColor("#A72527"),(int)Color.parseColor("#901F23")});
-		codeBackground.setCornerRadii(new float[]{(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20,(int)20});
+		new int[] {Color.parseColor("#A72527"),Color.parseColor("#901F23")});
+		codeBackground.setCornerRadii(new float[]{20,20,20,20,20,20,20,20});
 		codeBackground.setStroke(0,Color.parseColor("#FFFFFF"));
 		Bg6.setElevation(0f);
 		Bg6.setBackground(codeBackground);
