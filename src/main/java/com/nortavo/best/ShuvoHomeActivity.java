@@ -697,7 +697,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 				final boolean[] isDismissing = new boolean[1];
 				if (dialog.getWindow() != null) {
 						dialog.getWindow().setWindowAnimations(0);
-						dialog.getWindow().setSoftInputMode(50);
+						dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 				}
 				BG.setAlpha(0f);
 				BG.setVisibility(View.VISIBLE);
@@ -2150,7 +2150,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 			final boolean[] isDismissing = new boolean[1];
 			if (dialog.getWindow() != null) {
 					dialog.getWindow().setWindowAnimations(0);
-					dialog.getWindow().setSoftInputMode(50);
+					dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 			}
 			BG.setAlpha(0f);
 			BG.setVisibility(View.VISIBLE);

@@ -229,8 +229,6 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 				
 				_RippleRound(okLayout, "#1D2637", "#343A38", 360, 0, "#7B747C");
 				
-				final AlertDialog finalDialog = dialog;
-				
 				// This empty listener consumes taps on the card itself so they do not reach the
 				// handlers behind it.
 				BG.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +240,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 					public void run() {
 						final boolean[] dismissing = {false};
 						if (dismissing[0]) return;
-						if (finalDialog == null) return;
+						if (dialog == null) return;
 						if (BG == null) return;
 						dismissing[0] = true;
 						
@@ -259,8 +257,8 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 									public void run() {
 										try {
 											BG.setLayerType(View.LAYER_TYPE_NONE, null);
-											if (finalDialog != null && finalDialog.isShowing()) {
-												finalDialog.dismiss();
+											if (dialog != null && dialog.isShowing()) {
+												dialog.dismiss();
 											}
 										} catch (Exception e) {
 										}
@@ -288,7 +286,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 									.withEndAction(new Runnable() {
 										@Override
 										public void run() {
-											finalDialog.dismiss();
+											dialog.dismiss();
 										}
 									})
 									.start();
@@ -825,7 +823,7 @@ public class ShuvoLeaderboardActivity extends AppCompatActivity {
 	 */
 	public void _RippleRound(View _view, String _focus, String _pressed, double _round, double _stroke, String _strokeColor) {
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
-		gd.setShape(0);
+		gd.setShape(GradientDrawable.RECTANGLE);
 		gd.setColor(Color.parseColor(_focus));
 		gd.setCornerRadius((float) _round);
 		gd.setStroke((int) _stroke, Color.parseColor(_strokeColor));
