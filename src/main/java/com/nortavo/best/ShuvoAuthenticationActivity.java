@@ -1686,7 +1686,7 @@ public class ShuvoAuthenticationActivity extends AppCompatActivity {
 		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
 	}
 	
-	public void _removeScollBar(final View _vw) {
+	public void _removeScrollBar(final View _vw) {
 		_vw.setVerticalScrollBarEnabled(false);
 		_vw.setHorizontalScrollBarEnabled(false);
 	}
