@@ -449,7 +449,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 											if (Double.parseDouble(WithdrawAmount.getText().toString()) < (Maximum1 + 1)) {
 												if (Winning >= Double.parseDouble(WithdrawAmount.getText().toString())) {
 													CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
-													_TransectionGenerator();
+													_TransactionGenerator();
 													SHUVO_CALENDAR = Calendar.getInstance();
 													SHUVO_USERS = new HashMap<>();
 													SHUVO_USERS.put("Winning", String.valueOf((long)(Winning - Double.parseDouble(WithdrawAmount.getText().toString()))));
@@ -1257,7 +1257,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 									public void run() {
 										if (Double.parseDouble(DepositAmount.getText().toString()) > (Minimum1 - 1)) {
 											CustomLoader.getInstance(ShuvoPaymentActivity.this).dismiss();
-											_TransectionGenerator();
+											_TransactionGenerator();
 											SHUVO_CALENDAR = Calendar.getInstance();
 											Deposits = new HashMap<>();
 											Deposits.put("Title", "Deposit ".concat(DepositAmount.getText().toString().concat(" TK - ".concat(Method))));
@@ -2396,7 +2396,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 			}
 		});
 	}
-	public void _TransectionGenerator() {
+	public void _TransactionGenerator() {
 		_TxnChoice(All);
 		TrxID = "";
 		for(int _repeat14 = 0; _repeat14 < 10; _repeat14++) {
@@ -2412,7 +2412,7 @@ public class ShuvoPaymentActivity extends AppCompatActivity {
 		}
 	}
 	public void _OnPaySuccess(final String _amount) {
-		_TransectionGenerator();
+		_TransactionGenerator();
 		SHUVO_CALENDAR = Calendar.getInstance();
 		(SHUVO_USERS = new HashMap<>()).put("Balance", String.valueOf((long)(Balance + Double.parseDouble(_amount))));
 		Shuvo_Users.child(FirebaseAuth.getInstance().getCurrentUser().getEmail().replace("@gmail.com", "").replace(".", ",")).updateChildren(SHUVO_USERS);
