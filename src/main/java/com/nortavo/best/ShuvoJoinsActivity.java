@@ -177,7 +177,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 	private double EntryFee = 0;
 	private double MatchID = 0;
 	private double Joined = 0;
-	private double JoiningValue = 0;
+	private double JoinerIndex = 0;
 	private double index = 0;
 	private double Pos = 0;
 	private double balance = 0;
@@ -589,7 +589,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 							_timer.schedule(SHUVO_TIMER, (int)(SketchwareUtil.getRandom(150, 225)));
 						} else {
 							Player1 = Name1.getText().toString();
-							_PlayerName1();
+							_JoinSolo();
 							
 							final boolean[] isDismissing = new boolean[1];
 							
@@ -936,13 +936,13 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				JoiningValue = 0;
+				JoinerIndex = 0;
 				for (int _repeat23 = 0; _repeat23 < (int)(Joiners.size()); _repeat23++) {
-					if (_childKey.equals(Joiners.get((int)JoiningValue).get("Join Key").toString())) {
-						Joiners.remove((int)(JoiningValue));
-						Joiners.add((int)(JoiningValue), _childValue);
+					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
+						Joiners.remove((int)(JoinerIndex));
+						Joiners.add((int)(JoinerIndex), _childValue);
 					}
-					JoiningValue++;
+					JoinerIndex++;
 				}
 				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
@@ -952,12 +952,12 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				JoiningValue = 0;
+				JoinerIndex = 0;
 				for (int _repeat18 = 0; _repeat18 < (int)(Joiners.size()); _repeat18++) {
-					if (_childKey.equals(Joiners.get((int)JoiningValue).get("Join Key").toString())) {
-						Joiners.remove((int)(JoiningValue));
+					if (_childKey.equals(Joiners.get((int)JoinerIndex).get("Join Key").toString())) {
+						Joiners.remove((int)(JoinerIndex));
 					}
-					JoiningValue++;
+					JoinerIndex++;
 				}
 				JoinersView.setAdapter(new JoinersViewAdapter(Joiners));
 			}
@@ -1520,7 +1520,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			Window w = getWindow();w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);w.setStatusBarColor(0xFF101622);
 		}
-		_removeScollBar(Scroll);
+		_removeScrollBar(Scroll);
 		Bg7.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
@@ -1634,7 +1634,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 		Shuvo_History.removeEventListener(_Shuvo_History_child_listener);
 	}
 	
-	public void _removeScollBar(final View _view) {
+	public void _removeScrollBar(final View _view) {
 		_view.setVerticalScrollBarEnabled(false);
 		_view.setHorizontalScrollBarEnabled(false);
 	}
@@ -1668,7 +1668,7 @@ public class ShuvoJoinsActivity extends AppCompatActivity {
 		});
 	}
 	
-	public void _PlayerName1() {
+	public void _JoinSolo() {
 		CustomLoader.getInstance(ShuvoJoinsActivity.this).show();
 		CustomLoader.getInstance(ShuvoJoinsActivity.this).setText("Joining...");
 		SHUVO_TIMER = new TimerTask() {

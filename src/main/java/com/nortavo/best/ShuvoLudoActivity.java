@@ -117,7 +117,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
     private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 
     private String Link = "";
-    private double LudoValue = 0;
+    private double MatchIndex = 0;
     private String ImageBase64 = "";
     private HashMap<String, Object> Data = new HashMap<>();
     private double Num1 = 0;
@@ -534,13 +534,13 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
                 final String _childKey = _param1.getKey();
                 final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-                LudoValue = 0;
+                MatchIndex = 0;
                 for(int _repeat48 = 0; _repeat48 < (int)(Ludo.size()); _repeat48++) {
-                    if (_childKey.equals(Ludo.get((int)LudoValue).get("Match Key").toString())) {
-                        Ludo.remove((int)(LudoValue));
-                        Ludo.add((int)(LudoValue), _childValue);
+                    if (_childKey.equals(Ludo.get((int)MatchIndex).get("Match Key").toString())) {
+                        Ludo.remove((int)(MatchIndex));
+                        Ludo.add((int)(MatchIndex), _childValue);
                     }
-                    LudoValue++;
+                    MatchIndex++;
                 }
                 AllLudoView.setAdapter(new AllLudoViewAdapter(Ludo));
                 MyLudoView.setAdapter(new MyLudoViewAdapter(Ludo));
@@ -558,12 +558,12 @@ public class ShuvoLudoActivity extends AppCompatActivity {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
                 final String _childKey = _param1.getKey();
                 final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-                LudoValue = 0;
+                MatchIndex = 0;
                 for(int _repeat36 = 0; _repeat36 < (int)(Ludo.size()); _repeat36++) {
-                    if (_childKey.equals(Ludo.get((int)LudoValue).get("Match Key").toString())) {
-                        Ludo.remove((int)(LudoValue));
+                    if (_childKey.equals(Ludo.get((int)MatchIndex).get("Match Key").toString())) {
+                        Ludo.remove((int)(MatchIndex));
                     }
-                    LudoValue++;
+                    MatchIndex++;
                 }
                 AllLudoView.setAdapter(new AllLudoViewAdapter(Ludo));
                 MyLudoView.setAdapter(new MyLudoViewAdapter(Ludo));
