@@ -1977,7 +1977,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		Developer.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
 		Share.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF353945, 0xFF131B28));
 		Logout.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(22, 2, 0xFF65292B, 0xFF281E29));
-		_removeScollBar(Scroll1);
+		_removeScrollBar(Scroll1);
 		Img2.setColorFilter(0xFFFFED31 ,PorterDuff.Mode.SRC_IN);
 		Img7.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 		int[] colors1= {
@@ -2336,7 +2336,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _removeScollBar(final View _view) {
+	public void _removeScrollBar(final View _view) {
 		_view.setVerticalScrollBarEnabled(false);
 		_view.setHorizontalScrollBarEnabled(false);
 	}
