@@ -756,7 +756,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
     }
 
     private void initializeLogic() {
-        _FoundLogic();
+        _CountMatches();
         if (Build.VERSION.SDK_INT > 19) {
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -893,7 +893,7 @@ public class ShuvoLudoActivity extends AppCompatActivity {
         }
     }
 
-    public void _FoundLogic() {
+    public void _CountMatches() {
         Shuvo_Ludo.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
